@@ -1,0 +1,81 @@
+package com.evmetro.znj.locallife.productdetail.above;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshScrollView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.productdetail.above.widget.CommentLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.DiscussLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.MerchantLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.SlidingLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.SnapUpLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.StoreLayout;
+
+/**
+ * Binds the fragment's views and its one click handler. unbind must run before these views outlive
+ * the fragment, because the click listener keeps the fragment reachable.
+ */
+public class ProductDetailAboveFragment_ViewBinding implements Unbinder {
+  private ProductDetailAboveFragment target;
+
+  private View view2131299003;
+
+  /**
+   * source must be the fragment's inflated root. Every lookup below is required, so a missing id
+   * or a view of another type throws IllegalStateException right here.
+   */
+  public ProductDetailAboveFragment_ViewBinding(final ProductDetailAboveFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mPullToScrollView = Utils.findRequiredViewAsType(source, R.id.product_detail_ptr_scroll_view, "field 'mPullToScrollView'", PullToRefreshScrollView.class);
+    target.mSlidingLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_sliding_layout, "field 'mSlidingLayout'", SlidingLayout.class);
+    target.mSnapUpLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_snap_up_layout, "field 'mSnapUpLayout'", SnapUpLayout.class);
+    target.mProductLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_basic_layout, "field 'mProductLayout'", ProductInfoLayout.class);
+    target.mCommentContainer = Utils.findRequiredViewAsType(source, R.id.evaluate_container, "field 'mCommentContainer'", CommentLayout.class);
+    target.mDiscussContainer = Utils.findRequiredViewAsType(source, R.id.goods_detail_discuss_layout, "field 'mDiscussContainer'", DiscussLayout.class);
+    target.mStoreLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_store_layout, "field 'mStoreLayout'", StoreLayout.class);
+    target.mMerchantLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_merchant_layout, "field 'mMerchantLayout'", MerchantLayout.class);
+    target.mDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mDivider'");
+    view = Utils.findRequiredView(source, R.id.store_jump, "method 'onJumpStoreClick'");
+    // Stored only so unbind can detach the listener later.
+    view2131299003 = view;
+    // Debounced: a second click that arrives before the main thread's next pass is dropped, so a
+    // double tap calls onJumpStoreClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onJumpStoreClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ProductDetailAboveFragment target = this.target;
+    // A second unbind fails fast instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPullToScrollView = null;
+    target.mSlidingLayout = null;
+    target.mSnapUpLayout = null;
+    target.mProductLayout = null;
+    target.mCommentContainer = null;
+    target.mDiscussContainer = null;
+    target.mStoreLayout = null;
+    target.mMerchantLayout = null;
+    target.mDivider = null;
+
+    // Removing the listener drops the view's hold on the fragment, which the anonymous class
+    // captured.
+    view2131299003.setOnClickListener(null);
+    view2131299003 = null;
+  }
+}

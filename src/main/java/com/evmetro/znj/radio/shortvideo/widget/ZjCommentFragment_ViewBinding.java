@@ -1,0 +1,155 @@
+package com.evmetro.znj.radio.shortvideo.widget;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.main.widget.BadgeView;
+
+/**
+ * Binds the comment input panel of ZjCommentFragment: the reply field, the emoji, keyboard and add
+ * buttons, the image badge and layouts, and the anonymous, send and image controls.
+ */
+public class ZjCommentFragment_ViewBinding implements Unbinder {
+  private ZjCommentFragment target;
+
+  private View etInputView;
+  private View ivAddEmojView;
+  private View ivKeyboardView;
+  private View ivAddOtherView;
+  private View btnAnonymousView;
+  private View sendMsgView;
+  private View btnImgView;
+
+  /**
+   * Every id is required. If any is missing from source, the constructor throws before binding
+   * completes.
+   */
+  public ZjCommentFragment_ViewBinding(final ZjCommentFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // The message names both the field and the method, so an error for this id reports both uses.
+    view = Utils.findRequiredView(source, R.id.et_input, "field 'etReply' and method 'cliceInputEt'");
+    target.etReply = Utils.castView(view, R.id.et_input, "field 'etReply'", EditText.class);
+    etInputView = view;
+    // A tap on the input field calls cliceInputEt without passing the view. clickEmoj and
+    // clickKeyboard receive the tapped view.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.cliceInputEt();
+      }
+    });
+    target.layoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'layoutInput'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_emoj, "field 'ivAddEmoj' and method 'clickEmoj'");
+    target.ivAddEmoj = Utils.castView(view, R.id.iv_add_emoj, "field 'ivAddEmoj'", ImageView.class);
+    ivAddEmojView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickEmoj(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_keyboard, "field 'ivKeyboard' and method 'clickKeyboard'");
+    target.ivKeyboard = Utils.castView(view, R.id.iv_keyboard, "field 'ivKeyboard'", ImageView.class);
+    ivKeyboardView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickKeyboard(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_add_other, "field 'ivAddOther' and method 'clickAddOther'");
+    target.ivAddOther = Utils.castView(view, R.id.iv_add_other, "field 'ivAddOther'", ImageView.class);
+    ivAddOtherView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickAddOther();
+      }
+    });
+    target.tvImgNum = Utils.findRequiredViewAsType(source, R.id.tv_img_num, "field 'tvImgNum'", BadgeView.class);
+    target.layoutImg = Utils.findRequiredViewAsType(source, R.id.layout_img, "field 'layoutImg'", FrameLayout.class);
+    target.layoutFace = Utils.findRequiredViewAsType(source, R.id.layout_face, "field 'layoutFace'", FrameLayout.class);
+    target.layoutAdd = Utils.findRequiredViewAsType(source, R.id.topic_add_ll, "field 'layoutAdd'", LinearLayout.class);
+    // view_empty is bound as a plain View with no cast, so any view type with this id is accepted.
+    target.view_empty = Utils.findRequiredView(source, R.id.view_empty, "field 'view_empty'");
+    target.populateImgLayout = Utils.findRequiredViewAsType(source, R.id.community_populate_layout, "field 'populateImgLayout'", ZjPopulateImgLayout.class);
+    target.tv_anonymous = Utils.findRequiredViewAsType(source, R.id.forum_text_anonymous, "field 'tv_anonymous'", TextView.class);
+    target.iv_anonymous = Utils.findRequiredViewAsType(source, R.id.forum_img_anonymous, "field 'iv_anonymous'", ImageView.class);
+    // btn_anonymous, send_msg and btn_img set no field in the fragment. They are kept here only so
+    // unbind can remove their listeners.
+    view = Utils.findRequiredView(source, R.id.btn_anonymous, "method 'cliceAnonymous'");
+    btnAnonymousView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.cliceAnonymous();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.send_msg, "method 'clickSendBtn'");
+    sendMsgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickSendBtn();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_img, "method 'clickAddImg'");
+    btnImgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickAddImg();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ZjCommentFragment target = this.target;
+    // Unbinding is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fragment code that touches these fields after unbind sees null.
+    target.etReply = null;
+    target.layoutInput = null;
+    target.ivAddEmoj = null;
+    target.ivKeyboard = null;
+    target.ivAddOther = null;
+    target.tvImgNum = null;
+    target.layoutImg = null;
+    target.layoutFace = null;
+    target.layoutAdd = null;
+    target.view_empty = null;
+    target.populateImgLayout = null;
+    target.tv_anonymous = null;
+    target.iv_anonymous = null;
+
+    // Every listener is detached so the views no longer hold the fragment.
+    etInputView.setOnClickListener(null);
+    etInputView = null;
+    ivAddEmojView.setOnClickListener(null);
+    ivAddEmojView = null;
+    ivKeyboardView.setOnClickListener(null);
+    ivKeyboardView = null;
+    ivAddOtherView.setOnClickListener(null);
+    ivAddOtherView = null;
+    btnAnonymousView.setOnClickListener(null);
+    btnAnonymousView = null;
+    sendMsgView.setOnClickListener(null);
+    sendMsgView = null;
+    btnImgView.setOnClickListener(null);
+    btnImgView = null;
+  }
+}

@@ -1,0 +1,166 @@
+package com.evmetro.znj.zjfm.view;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.main.widget.BadgeView;
+
+/**
+ * Binds the fragment's input bar, emoji and image panels, and their click handlers, from the given
+ * source. Lookups run in order, and the first missing or mistyped id throws, leaving the earlier
+ * fields already set.
+ */
+public class ZjCommentFragment_ViewBinding implements Unbinder {
+  private ZjCommentFragment target;
+
+  private View view2131296944;
+
+  private View view2131299186;
+
+  private View view2131297421;
+
+  private View view2131297471;
+
+  private View view2131297422;
+
+  private View view2131297441;
+
+  private View view2131299638;
+
+  /**
+   * Takes the root view separately; unlike the view bindings, there is no form that uses the
+   * target as its own source.
+   */
+  public ZjCommentFragment_ViewBinding(final ZjCommentFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.et_input, "field 'etReply' and method 'cliceInputEt'");
+    target.etReply = Utils.castView(view, R.id.et_input, "field 'etReply'", EditText.class);
+    view2131296944 = view;
+    // The debouncing listener lets one click through and drops repeats until the main thread runs
+    // its reset, so a quick double tap calls the handler once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.cliceInputEt();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_anonymous, "field 'tvAnonymous' and method 'cliceAnonymous'");
+    target.tvAnonymous = Utils.castView(view, R.id.tv_anonymous, "field 'tvAnonymous'", AwesomeTextView.class);
+    view2131299186 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.cliceAnonymous();
+      }
+    });
+    target.layoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'layoutInput'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_emoj, "field 'ivAddEmoj' and method 'clickEmoj'");
+    target.ivAddEmoj = Utils.castView(view, R.id.iv_add_emoj, "field 'ivAddEmoj'", ImageView.class);
+    view2131297421 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // clickEmoj and clickKeyboard receive the tapped view, while the other handlers take no
+        // argument.
+        target.clickEmoj(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_keyboard, "field 'ivKeyboard' and method 'clickKeyboard'");
+    target.ivKeyboard = Utils.castView(view, R.id.iv_keyboard, "field 'ivKeyboard'", ImageView.class);
+    view2131297471 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickKeyboard(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_add_other, "field 'ivAddOther' and method 'clickAddImg'");
+    target.ivAddOther = Utils.castView(view, R.id.iv_add_other, "field 'ivAddOther'", ImageView.class);
+    view2131297422 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickAddImg();
+      }
+    });
+    target.tvImgNum = Utils.findRequiredViewAsType(source, R.id.tv_img_num, "field 'tvImgNum'", BadgeView.class);
+    target.layoutImg = Utils.findRequiredViewAsType(source, R.id.layout_img, "field 'layoutImg'", FrameLayout.class);
+    target.layoutFace = Utils.findRequiredViewAsType(source, R.id.layout_face, "field 'layoutFace'", FrameLayout.class);
+    target.view_empty = Utils.findRequiredView(source, R.id.view_empty, "field 'view_empty'");
+    view = Utils.findRequiredView(source, R.id.iv_comment_type, "field 'iv_comment_type' and method 'clickCommentType'");
+    target.iv_comment_type = Utils.castView(view, R.id.iv_comment_type, "field 'iv_comment_type'", ImageView.class);
+    view2131297441 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickCommentType();
+      }
+    });
+    target.populateImgLayout = Utils.findRequiredViewAsType(source, R.id.community_populate_layout, "field 'populateImgLayout'", ZjPopulateImgLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_unable, "field 'view_unable' and method 'clickUnable'");
+    // Stored without a cast, so any view type is accepted for this id.
+    target.view_unable = view;
+    view2131299638 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickUnable();
+      }
+    });
+    target.iv_goods_img = Utils.findRequiredViewAsType(source, R.id.iv_goods_img, "field 'iv_goods_img'", ImageView.class);
+    target.iv_goods_img_holder = Utils.findRequiredViewAsType(source, R.id.iv_goods_img_holder, "field 'iv_goods_img_holder'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The local copy lets the fields be cleared after this.target is nulled, and a second call
+    // throws.
+    ZjCommentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etReply = null;
+    target.tvAnonymous = null;
+    target.layoutInput = null;
+    target.ivAddEmoj = null;
+    target.ivKeyboard = null;
+    target.ivAddOther = null;
+    target.tvImgNum = null;
+    target.layoutImg = null;
+    target.layoutFace = null;
+    target.view_empty = null;
+    target.iv_comment_type = null;
+    target.populateImgLayout = null;
+    target.view_unable = null;
+    target.iv_goods_img = null;
+    target.iv_goods_img_holder = null;
+
+    // Each listener captures the target directly, so it must be removed here, or a later click
+    // would still reach the unbound fragment.
+    view2131296944.setOnClickListener(null);
+    view2131296944 = null;
+    view2131299186.setOnClickListener(null);
+    view2131299186 = null;
+    view2131297421.setOnClickListener(null);
+    view2131297421 = null;
+    view2131297471.setOnClickListener(null);
+    view2131297471 = null;
+    view2131297422.setOnClickListener(null);
+    view2131297422 = null;
+    view2131297441.setOnClickListener(null);
+    view2131297441 = null;
+    view2131299638.setOnClickListener(null);
+    view2131299638 = null;
+  }
+}
