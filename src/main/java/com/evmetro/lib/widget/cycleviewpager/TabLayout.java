@@ -1,0 +1,18 @@
+package com.evmetro.lib.widget.cycleviewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The app's tab strip over a pager.
+ */
+public class TabLayout extends android.support.design.widget.TabLayout {
+
+  public TabLayout(Context context) {
+    super(context);
+  }
+
+  public TabLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

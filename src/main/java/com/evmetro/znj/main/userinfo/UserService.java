@@ -1,0 +1,70 @@
+package com.evmetro.znj.main.userinfo;
+
+import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.register.InviteInfo;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+/**
+ * The shop API's user endpoints.
+ */
+public interface UserService {
+
+  // region login
+  @GET("index.php")
+  Observable<JsonCallback<InviteInfo>> queryInviteer(@Query("c") String c, @Query("a") String a,
+      @Query("phone") String phone);
+
+  @FormUrlEncoded
+  @POST
+  Observable<JsonCallback<Boolean>> register(@Url String url, @Field("regType") int regType,
+      @Field("phone") String phone, @Field("code") String code, @Field("type") int type,
+      @Field("inviterPhone") String inviterPhone, @Field("password") String password,
+      @Field("platform") int platform, @Field("validTime") int validTime);
+
+  @FormUrlEncoded
+  @POST
+  Observable<JsonCallback<UserInfo>> login(@Url String url, @Field("phone") String phone,
+      @Field("password") String password);
+
+  @FormUrlEncoded
+  @POST
+  Observable<JsonCallback<UserInfo>> smsLogin(@Url String url, @Field("phone") String phone,
+      @Field("code") String code);
+  // endregion login
+
+  // region user
+
+  // endregion user
+
+  // region orders
+
+  // endregion orders
+
+  // region money
+
+  // endregion money
+
+  // region goods
+
+  // endregion goods
+
+  // region shop
+
+  // endregion shop
+
+  // region community
+
+  // endregion community
+
+  // region radio
+
+  // endregion radio
+}
