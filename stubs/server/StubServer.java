@@ -133,8 +133,14 @@ public class StubServer {
 
   public StubServer() {
     LoginRoutes.register(this);
+    SettingsRoutes.register(this);
+    MyPageRoutes.register(this);
     OrderRoutes.register(this);
-    // Each part of the app registers its own endpoints here.
+    GoodsRoutes.register(this);
+    ShopRoutes.register(this);
+    ForumRoutes.register(this);
+    BroadcastRoutes.register(this);
+    RadioRoutes.register(this);
   }
 
   /** A path (or "c/a" for the index.php endpoints) answered in the shop's envelope. */

@@ -44,19 +44,19 @@ public interface ApiService {
       @Field("code") String code, @Field("password") String password);
   // endregion login
 
-  // region user
+  // region settings
 
-  // endregion user
+  // endregion settings
+
+  // region mypage
+
+  // endregion mypage
 
   // region orders
   @GET("order/detail")
   Observable<JsonCallback<OrderDetailInfo>> getOrderDetail(@Query("orderId") int orderId);
 
   // endregion orders
-
-  // region money
-
-  // endregion money
 
   // region goods
 
@@ -66,9 +66,13 @@ public interface ApiService {
 
   // endregion shop
 
-  // region community
+  // region forum
 
-  // endregion community
+  // endregion forum
+
+  // region broadcast
+
+  // endregion broadcast
 
   // region radio
 

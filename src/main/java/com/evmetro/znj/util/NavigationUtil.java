@@ -52,9 +52,13 @@ public class NavigationUtil {
   }
   // endregion login
 
-  // region user
+  // region settings
 
-  // endregion user
+  // endregion settings
+
+  // region mypage
+
+  // endregion mypage
 
   // region orders
   /** A virtual order's detail with its codes; extras: intent_key_order_id. */
@@ -62,10 +66,6 @@ public class NavigationUtil {
     start(context, OrderDetailQRCodeActivity.class, bundle);
   }
   // endregion orders
-
-  // region money
-
-  // endregion money
 
   // region goods
 
@@ -75,9 +75,13 @@ public class NavigationUtil {
 
   // endregion shop
 
-  // region community
+  // region forum
 
-  // endregion community
+  // endregion forum
+
+  // region broadcast
+
+  // endregion broadcast
 
   // region radio
 

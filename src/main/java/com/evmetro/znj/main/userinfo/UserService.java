@@ -40,17 +40,17 @@ public interface UserService {
       @Field("code") String code);
   // endregion login
 
-  // region user
+  // region settings
 
-  // endregion user
+  // endregion settings
+
+  // region mypage
+
+  // endregion mypage
 
   // region orders
 
   // endregion orders
-
-  // region money
-
-  // endregion money
 
   // region goods
 
@@ -60,9 +60,13 @@ public interface UserService {
 
   // endregion shop
 
-  // region community
+  // region forum
 
-  // endregion community
+  // endregion forum
+
+  // region broadcast
+
+  // endregion broadcast
 
   // region radio
 
