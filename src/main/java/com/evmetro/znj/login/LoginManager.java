@@ -21,6 +21,7 @@ public class LoginManager {
 
   private static final String PREFS = "login";
   private static final String KEY_USER = "user";
+  private static final String KEY_LAST_PHONE = "last_phone";
 
   /** Runs after the next successful login; set when login is opened for a job. */
   private static OnLoginListener sPendingListener;
@@ -53,6 +54,11 @@ public class LoginManager {
     return user == null ? null : user.getToken();
   }
 
+  /** The phone of the last user who logged in, kept after logout; null before any login. */
+  public static String getLastPhone() {
+    return prefs().getString(KEY_LAST_PHONE, null);
+  }
+
   public static void logout() {
     prefs().edit().remove(KEY_USER).apply();
   }
@@ -69,7 +75,8 @@ public class LoginManager {
   }
 
   private static void saveUser(UserInfo user) {
-    prefs().edit().putString(KEY_USER, new Gson().toJson(user)).apply();
+    prefs().edit().putString(KEY_USER, new Gson().toJson(user))
+        .putString(KEY_LAST_PHONE, user.getPhone()).apply();
   }
 
   private static SharedPreferences prefs() {

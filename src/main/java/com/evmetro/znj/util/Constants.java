@@ -13,5 +13,6 @@ public class Constants {
     public static final String LOGIN = BASE_URL + "user/login";
     public static final String SMS_LOGIN = BASE_URL + "user/smsLogin";
     public static final String RESET_PWD = BASE_URL + "user/resetPwd";
+    public static final String USER_AGREEMENT = BASE_URL + "agreement.html";
   }
 }
