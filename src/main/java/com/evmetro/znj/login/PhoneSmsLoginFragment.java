@@ -13,7 +13,6 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
-import com.evmetro.znj.util.Util;
 
 import io.reactivex.Observable;
 
@@ -37,20 +36,7 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment {
     super.onViewCreated(view, savedInstanceState);
     mCheckBox.setSelected(true);
     mRegisterProtocol.setOnClickListener(v -> mCheckBox.setSelected(!mCheckBox.isSelected()));
-    mCountDownTimer = new CountDownTimer(60) {
-      @Override protected void onStart() {
-        mObtainVerifyCode.setEnabled(false);
-      }
-
-      @Override public void onTick(long seconds) {
-        mObtainVerifyCode.setText(Util.getString(R.string.register_reobtain_verification_code, seconds));
-      }
-
-      @Override protected void onFinish() {
-        mObtainVerifyCode.setText(R.string.register_obtain_verification_code);
-        mObtainVerifyCode.setEnabled(true);
-      }
-    };
+    mCountDownTimer = CountDownTimer.onButton(mObtainVerifyCode);
   }
 
   @Override public void onDestroyView() {

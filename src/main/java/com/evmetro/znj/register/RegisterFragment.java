@@ -53,20 +53,7 @@ public class RegisterFragment extends BaseFragment<RegisterContract.Presenter>
     super.onViewCreated(view, savedInstanceState);
     new RegisterPresenter(this);
     mCheckbox.setSelected(true);
-    mCountDownTimer = new CountDownTimer(60) {
-      @Override protected void onStart() {
-        mObatinVerifyCode.setEnabled(false);
-      }
-
-      @Override public void onTick(long seconds) {
-        mObatinVerifyCode.setText(Util.getString(R.string.register_reobtain_verification_code, seconds));
-      }
-
-      @Override protected void onFinish() {
-        mObatinVerifyCode.setText(R.string.register_obtain_verification_code);
-        mObatinVerifyCode.setEnabled(true);
-      }
-    };
+    mCountDownTimer = CountDownTimer.onButton(mObatinVerifyCode);
   }
 
   @Override public void onDestroyView() {

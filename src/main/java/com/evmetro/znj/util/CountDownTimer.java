@@ -2,6 +2,9 @@ package com.evmetro.znj.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
 
 /**
  * Counts whole seconds down on the main thread: onStart, then onTick with the seconds left
@@ -45,5 +48,23 @@ public abstract class CountDownTimer {
   public abstract void onTick(long millisUntilFinished);
 
   protected void onFinish() {
+  }
+
+  /** The 60 seconds of a get-code button: disabled and counting until it may be tapped again. */
+  public static CountDownTimer onButton(final TextView button) {
+    return new CountDownTimer(60) {
+      @Override protected void onStart() {
+        button.setEnabled(false);
+      }
+
+      @Override public void onTick(long seconds) {
+        button.setText(Util.getString(R.string.register_reobtain_verification_code, seconds));
+      }
+
+      @Override protected void onFinish() {
+        button.setText(R.string.register_obtain_verification_code);
+        button.setEnabled(true);
+      }
+    };
   }
 }

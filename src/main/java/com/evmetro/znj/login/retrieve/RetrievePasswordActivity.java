@@ -16,7 +16,6 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
-import com.evmetro.znj.util.Util;
 
 /**
  * Retrieves a forgotten password: a code to the phone, then, once it checks, a new password.
@@ -37,20 +36,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
     super.onCreate(savedInstanceState);
     mToolbar.setTitle(R.string.retrieve_title);
     mPresenter = new RetrievePwdPresenter(this);
-    mCountDownTimer = new CountDownTimer(60) {
-      @Override protected void onStart() {
-        mObtainVerifyCode.setEnabled(false);
-      }
-
-      @Override public void onTick(long seconds) {
-        mObtainVerifyCode.setText(Util.getString(R.string.register_reobtain_verification_code, seconds));
-      }
-
-      @Override protected void onFinish() {
-        mObtainVerifyCode.setText(R.string.register_obtain_verification_code);
-        mObtainVerifyCode.setEnabled(true);
-      }
-    };
+    mCountDownTimer = CountDownTimer.onButton(mObtainVerifyCode);
   }
 
   @Override protected void setContentView() {
