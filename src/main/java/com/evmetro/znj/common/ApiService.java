@@ -1,11 +1,16 @@
 package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.community.forum.bean.ForumInfo;
+import com.evmetro.znj.community.forum.bean.ForumPost;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
 
+import java.util.Map;
+
 import io.reactivex.Observable;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -67,7 +72,26 @@ public interface ApiService {
   // endregion shop
 
   // region forum
+  @GET("forum/detail")
+  Observable<JsonCallback<ForumInfo>> getForumDetail(@Query("fid") int fid,
+      @Query("order") int order);
 
+  @FormUrlEncoded
+  @POST("forum/follow")
+  Observable<JsonCallback<Boolean>> followForum(@Field("fid") int fid);
+
+  @FormUrlEncoded
+  @POST("forum/post")
+  Observable<JsonCallback<Integer>> postForum(@FieldMap Map<String, Object> post);
+
+  @GET("forum/postDetail")
+  Observable<JsonCallback<ForumPost>> getPostDetail(@Query("pid") int pid, @Query("sort") int sort);
+
+  @FormUrlEncoded
+  @POST("forum/reply")
+  Observable<JsonCallback<Boolean>> replyPost(@Field("pid") int pid,
+      @Field("content") String content, @Field("anonymous") int anonymous,
+      @Field("images") String images);
   // endregion forum
 
   // region broadcast

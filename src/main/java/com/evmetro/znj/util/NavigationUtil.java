@@ -4,8 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.community.forum.ForumDetailFragment;
+import com.evmetro.znj.community.forum.PostNewForumFragment;
+import com.evmetro.znj.community.forum.post.EditorFragment;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
@@ -76,7 +83,37 @@ public class NavigationUtil {
   // endregion shop
 
   // region forum
+  /** A forum board; extras: intent_key_forum_id. */
+  public static void toForumModuleDetail(Context context, Bundle bundle) {
+    start(context, ForumModuleDetailActivity.class, bundle);
+  }
 
+  /** A post with its replies; arguments: intent_key_post_id. */
+  public static void toForumDetail(FragmentActivity activity, Bundle bundle) {
+    show(activity, new ForumDetailFragment(), bundle);
+  }
+
+  /** A new post in a board; arguments: intent_key_forum_id, intent_key_forum_name. */
+  public static void toPostNewForum(FragmentActivity activity, Bundle bundle) {
+    show(activity, new PostNewForumFragment(), bundle);
+  }
+
+  /** A new post about a goods; arguments: intent_key_goods_id, _name, _img. */
+  public static void toForumEditor(FragmentActivity activity, Bundle bundle) {
+    show(activity, new EditorFragment(), bundle);
+  }
+
+  /** A goods' detail; extras: intent_key_goods_id. */
+  public static void toProductDetail(Context context, Bundle bundle) {
+    start(context, GoodsDetailActivity.class, bundle);
+  }
+
+  /** Shows the fragment over the screen's content; back takes it away. */
+  private static void show(FragmentActivity activity, Fragment fragment, Bundle args) {
+    fragment.setArguments(args);
+    activity.getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, fragment).addToBackStack(null).commitAllowingStateLoss();
+  }
   // endregion forum
 
   // region broadcast

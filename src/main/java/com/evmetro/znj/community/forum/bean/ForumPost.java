@@ -1,0 +1,30 @@
+package com.evmetro.znj.community.forum.bean;
+
+import java.util.List;
+
+/**
+ * A forum post as the server gives it, with its replies; a reply has the same form. Times are in
+ * milliseconds; color is the title's "#RRGGBB", or null.
+ */
+public class ForumPost {
+
+  public int pid;
+  public int fid;
+  public String forumName;
+  public String forumLogo;
+  public String title;
+  public String content;
+  public List<String> images;
+  public String video;
+  public String userName;
+  public String userIcon;
+  public long time;
+  public int viewCount;
+  public int replyCount;
+  public boolean top;
+  public String color;
+  public int goodsId;
+  public String goodsName;
+  public String goodsImg;
+  public List<ForumPost> replies;
+}

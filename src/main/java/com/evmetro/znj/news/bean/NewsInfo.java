@@ -1,0 +1,22 @@
+package com.evmetro.znj.news.bean;
+
+import java.util.List;
+
+/**
+ * A news item: its page (content, html), its source, and an audio or a video it may carry.
+ */
+public class NewsInfo {
+
+  public String title;
+  public long time;
+  public int readCount;
+  public String tag;
+  public String sourceIcon;
+  public String sourceName;
+  public String content;
+  public String audio;
+  public String video;
+  public String videoImg;
+  public String url;
+  public List<NewsInfo> abouts;
+}

@@ -1,0 +1,86 @@
+/*
+ * Stand-in for the WordPress editor's web view (org.wordpress.android.editor): an editable page
+ * of a title and a content field on the platform's WebView, whose script hands every edit back to
+ * Java. Text, images and a video are inserted from Java, and the page is drawn again.
+ */
+package org.wordpress.android.editor;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EditorWebViewAbstract extends WebView {
+
+  private volatile String mTitle = "";
+  private volatile String mContent = "";
+  private final List<String> mImages = new ArrayList<>();
+  private String mVideo;
+
+  public EditorWebViewAbstract(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    getSettings().setJavaScriptEnabled(true);
+    addJavascriptInterface(this, "editor");
+    render();
+  }
+
+  /** Called by the page's script on each edit. */
+  @JavascriptInterface
+  public void onInput(String title, String content) {
+    mTitle = title;
+    mContent = content;
+  }
+
+  public void insertText(String text) {
+    mContent += text;
+    render();
+  }
+
+  public void insertImage(String url) {
+    mImages.add(url);
+    render();
+  }
+
+  public void insertVideo(String url) {
+    mVideo = url;
+    render();
+  }
+
+  public String getTitleText() {
+    return mTitle.trim();
+  }
+
+  public String getContentText() {
+    return mContent.trim();
+  }
+
+  public List<String> getImages() {
+    return mImages;
+  }
+
+  public String getVideo() {
+    return mVideo;
+  }
+
+  private void render() {
+    StringBuilder html = new StringBuilder("<style>div{border:1px solid #ddd;min-height:2em;"
+        + "margin:8px 0;padding:4px;white-space:pre-wrap}</style>"
+        + "<div id=t contenteditable oninput=s()>")
+        .append(TextUtils.htmlEncode(mTitle))
+        .append("</div><div id=c contenteditable oninput=s() style=min-height:8em>")
+        .append(TextUtils.htmlEncode(mContent)).append("</div>");
+    for (String url : mImages) {
+      html.append("<img width=96 src=\"").append(TextUtils.htmlEncode(url)).append("\">");
+    }
+    if (mVideo != null) {
+      html.append("<video width=96 controls src=\"").append(TextUtils.htmlEncode(mVideo))
+          .append("\"></video>");
+    }
+    html.append("<script>function s(){editor.onInput(t.innerText,c.innerText)}</script>");
+    loadDataWithBaseURL(null, html.toString(), "text/html", "utf-8", null);
+  }
+}
