@@ -27,8 +27,6 @@ class ForumRoutes {
     Map<String, Object> board = new LinkedHashMap<>();
     board.put("fid", 1);
     board.put("name", "智能家社区");
-    board.put("logo", null);
-    board.put("ads", new ArrayList<>());
     boards.put(1, board);
 
     s.route("forum/detail", call -> {
@@ -42,12 +40,7 @@ class ForumRoutes {
       forum.put("subjectNum", list.size());
       forum.put("replyNum", list.stream().mapToInt(p -> (Integer) p.get("replyCount")).sum());
       forum.put("todayPostNum", list.stream().filter(p -> (Long) p.get("time") >= today).count());
-      int uid;
-      try {
-        uid = call.user().uid;
-      } catch (StubServer.Fail notLoggedIn) {
-        uid = 0;
-      }
+      int uid = call.token == null || !s.sessions.containsKey(call.token) ? 0 : call.user().uid;
       forum.put("follow", followers.getOrDefault(fid, Collections.emptySet()).contains(uid));
       forum.put("topPosts", list.stream().filter(p -> (Boolean) p.get("top"))
           .collect(Collectors.toList()));
@@ -56,38 +49,30 @@ class ForumRoutes {
     });
     s.route("forum/follow", call -> {
       int uid = call.user().uid;
-      int fid = call.intParam("fid", 0);
-      board(boards, fid);
+      int fid = (Integer) board(boards, call.intParam("fid", 0)).get("fid");
       Set<Integer> set = followers.computeIfAbsent(fid, k -> ConcurrentHashMap.newKeySet());
       return set.remove(uid) ? false : set.add(uid);
     });
     s.route("forum/post", call -> {
-      StubServer.Account user = call.user();
+      Map<String, Object> post = write(s, call, call.param("content"));
       int fid = call.intParam("fid", 0);
-      Map<String, Object> post = new LinkedHashMap<>();
-      post.put("pid", s.nextId());
       post.put("fid", fid);
-      if (fid != 0) {
-        post.put("forumName", board(boards, fid).get("name"));
-        post.put("forumLogo", board(boards, fid).get("logo"));
-      }
+      if (fid != 0) post.put("forumName", board(boards, fid).get("name"));
       post.put("title", call.param("title"));
       post.put("top", call.intParam("top", 0) == 1);
-      post.put("color", call.opt("color", null));
-      post.put("video", call.opt("video", null));
+      for (String name : new String[] {"color", "video", "goodsName", "goodsImg"}) {
+        post.put(name, call.opt(name, null));
+      }
       post.put("goodsId", call.intParam("goodsId", 0));
-      post.put("goodsName", call.opt("goodsName", null));
-      post.put("goodsImg", call.opt("goodsImg", null));
       post.put("viewCount", 0);
       post.put("replyCount", 0);
       post.put("replies", new CopyOnWriteArrayList<>());
-      write(post, call, user, call.param("content"));
       post.put("replyTime", post.get("time"));
       posts.add(post);
       return post.get("pid");
     });
     s.route("forum/postDetail", call -> {
-      Map<String, Object> post = post(posts, call.intParam("pid", 0));
+      Map<String, Object> post = post(posts, call);
       post.put("viewCount", (Integer) post.get("viewCount") + 1);
       Map<String, Object> detail = new LinkedHashMap<>(post);
       List<Object> replies = new ArrayList<>((List<?>) post.get("replies"));
@@ -96,16 +81,12 @@ class ForumRoutes {
       return detail;
     });
     s.route("forum/reply", call -> {
-      StubServer.Account user = call.user();
-      Map<String, Object> post = post(posts, call.intParam("pid", 0));
+      Map<String, Object> post = post(posts, call);
       String content = call.opt("content", "").trim();
       if (content.isEmpty() && call.opt("images", "").isEmpty()) {
         throw new StubServer.Fail(StubServer.BAD_REQUEST, "请输入回复内容");
       }
-      Map<String, Object> reply = new LinkedHashMap<>();
-      reply.put("pid", s.nextId());
-      write(reply, call, user, content);
-      @SuppressWarnings("unchecked")
+      Map<String, Object> reply = write(s, call, content);
       List<Object> replies = (List<Object>) post.get("replies");
       replies.add(reply);
       post.put("replyCount", replies.size());
@@ -114,16 +95,18 @@ class ForumRoutes {
     });
   }
 
-  /** The writer, the time, the content and the images of a post or a reply. */
-  private static void write(Map<String, Object> into, StubServer.Call call,
-      StubServer.Account user, String content) {
-    boolean anonymous = call.intParam("anonymous", 0) == 1;
-    into.put("userName", anonymous ? "匿名用户"
-        : user.phone.replaceAll("(\\d{3})\\d{4}(\\d+)", "$1****$2"));
+  /** A new post or reply by the logged-in user: its id, writer, time, content and images. */
+  private static Map<String, Object> write(StubServer s, StubServer.Call call, String content) {
+    String phone = call.user().phone;
+    Map<String, Object> into = new LinkedHashMap<>();
+    into.put("pid", s.nextId());
+    into.put("userName", call.intParam("anonymous", 0) == 1 ? "匿名用户"
+        : phone.replaceAll("(\\d{3})\\d{4}(\\d+)", "$1****$2"));
     into.put("time", System.currentTimeMillis());
     into.put("content", content);
     String images = call.opt("images", "");
     into.put("images", images.isEmpty() ? new ArrayList<>() : Arrays.asList(images.split(",")));
+    return into;
   }
 
   private static Map<String, Object> board(Map<Integer, Map<String, Object>> boards, int fid) {
@@ -132,7 +115,8 @@ class ForumRoutes {
     return board;
   }
 
-  private static Map<String, Object> post(List<Map<String, Object>> posts, int pid) {
+  private static Map<String, Object> post(List<Map<String, Object>> posts, StubServer.Call call) {
+    int pid = call.intParam("pid", 0);
     return posts.stream().filter(p -> p.get("pid").equals(pid)).findFirst()
         .orElseThrow(() -> new StubServer.Fail(StubServer.BAD_REQUEST, "帖子不存在"));
   }

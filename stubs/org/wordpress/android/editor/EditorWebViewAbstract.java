@@ -1,7 +1,6 @@
 /*
- * Stand-in for the WordPress editor's web view (org.wordpress.android.editor): an editable page
- * of a title and a content field on the platform's WebView, whose script hands every edit back to
- * Java. Text, images and a video are inserted from Java, and the page is drawn again.
+ * Stand-in for the WordPress editor's web view: an editable title and content on the platform's
+ * WebView, whose script hands each edit to Java; text, images and a video are inserted from Java.
  */
 package org.wordpress.android.editor;
 
@@ -28,7 +27,6 @@ public class EditorWebViewAbstract extends WebView {
     render();
   }
 
-  /** Called by the page's script on each edit. */
   @JavascriptInterface
   public void onInput(String title, String content) {
     mTitle = title;
@@ -68,8 +66,7 @@ public class EditorWebViewAbstract extends WebView {
 
   private void render() {
     StringBuilder html = new StringBuilder("<style>div{border:1px solid #ddd;min-height:2em;"
-        + "margin:8px 0;padding:4px;white-space:pre-wrap}</style>"
-        + "<div id=t contenteditable oninput=s()>")
+        + "white-space:pre-wrap}</style><div id=t contenteditable oninput=s()>")
         .append(TextUtils.htmlEncode(mTitle))
         .append("</div><div id=c contenteditable oninput=s() style=min-height:8em>")
         .append(TextUtils.htmlEncode(mContent)).append("</div>");

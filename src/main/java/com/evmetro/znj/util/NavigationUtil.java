@@ -88,12 +88,12 @@ public class NavigationUtil {
     start(context, ForumModuleDetailActivity.class, bundle);
   }
 
-  /** A post with its replies; arguments: intent_key_post_id. */
+  /** A post; arguments: intent_key_post_id. */
   public static void toForumDetail(FragmentActivity activity, Bundle bundle) {
     show(activity, new ForumDetailFragment(), bundle);
   }
 
-  /** A new post in a board; arguments: intent_key_forum_id, intent_key_forum_name. */
+  /** A new post; arguments: intent_key_forum_id, intent_key_forum_name. */
   public static void toPostNewForum(FragmentActivity activity, Bundle bundle) {
     show(activity, new PostNewForumFragment(), bundle);
   }
@@ -108,7 +108,7 @@ public class NavigationUtil {
     start(context, GoodsDetailActivity.class, bundle);
   }
 
-  /** Shows the fragment over the screen's content; back takes it away. */
+  /** Shows the fragment over the screen; back takes it away. */
   private static void show(FragmentActivity activity, Fragment fragment, Bundle args) {
     fragment.setArguments(args);
     activity.getSupportFragmentManager().beginTransaction()

@@ -3,6 +3,7 @@ package com.evmetro.znj.community.forum;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -31,8 +32,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.List;
 
 /**
- * A post and its replies, under "intent_key_post_id". The reply bar sends a reply, with its
- * picked images and anonymously if chosen; the replies are sorted newest or oldest first.
+ * A post ("intent_key_post_id") and its replies; the reply bar sends a reply.
  */
 public class ForumDetailFragment extends BaseFragment {
 
@@ -59,7 +59,7 @@ public class ForumDetailFragment extends BaseFragment {
   private final ForumDetailAdapter mAdapter = new ForumDetailAdapter(this);
   private int mPid;
   private ForumPost mPost;
-  /** 0: newest replies first, 1: oldest first. */
+  /** 0: newest first, 1: oldest first. */
   int mSort;
 
   @Override protected int getLayoutId() {
@@ -132,13 +132,22 @@ public class ForumDetailFragment extends BaseFragment {
   }
 
   void addOnClick() {
-    startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+    pickImage(this);
+  }
+
+  static void pickImage(Fragment fragment) {
+    fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+  }
+
+  static boolean addImage(int resultCode, Intent data, PopulateImgLayout images, BadgeView num) {
+    if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) return false;
+    images.addImage(data.getData().toString());
+    num.setBadgeCount(images.getImages().size());
+    return true;
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) return;
-    populateImgLayout.addImage(data.getData().toString());
-    imgNum.setBadgeCount(populateImgLayout.getImages().size());
+    addImage(resultCode, data, populateImgLayout, imgNum);
   }
 
   void anonyOnClick() {

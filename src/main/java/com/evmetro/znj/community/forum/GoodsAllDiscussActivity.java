@@ -10,8 +10,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * The discussion of a goods: extras "intent_key_goods_id", "intent_key_goods_name" and
- * "intent_key_goods_img". Its post button opens the editor for a post about the goods.
+ * A goods' discussion: extras "intent_key_goods_id", "intent_key_goods_name", "intent_key_goods_img".
  */
 public class GoodsAllDiscussActivity extends BaseActivity {
 

@@ -1,6 +1,5 @@
 package com.evmetro.znj.community.forum;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -33,9 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A new post in the board under "intent_key_forum_id" ("intent_key_forum_name" its name): a
- * topic in a chosen colour, its content with emoji and images, anonymous or placed on top.
- * Once sent, the post's page takes its place.
+ * A new post in the board "intent_key_forum_id" ("intent_key_forum_name").
  */
 public class PostNewForumFragment extends BaseFragment {
 
@@ -102,36 +99,35 @@ public class PostNewForumFragment extends BaseFragment {
   }
 
   void showImg() {
-    startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+    ForumDetailFragment.pickImage(this);
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) return;
-    populateImgLayout.addImage(data.getData().toString());
-    imgNum.setBadgeCount(populateImgLayout.getImages().size());
-    imgContainer.setVisibility(View.VISIBLE);
+    if (ForumDetailFragment.addImage(resultCode, data, populateImgLayout, imgNum)) {
+      imgContainer.setVisibility(View.VISIBLE);
+    }
   }
 
   private void publish() {
-    String title = editTextTopic.getText().toString().trim();
-    String content = editTextContent.getText().toString().trim();
-    if (title.isEmpty() || content.isEmpty()) {
-      ToastUtil.showShortToast(title.isEmpty() ? R.string.forum_title_empty
-          : R.string.forum_content_empty);
-      return;
-    }
-    Map<String, Object> post = post(title, content, anonymous.isSelected(),
-        populateImgLayout.getImages());
+    Map<String, Object> post = post(editTextTopic.getText().toString().trim(),
+        editTextContent.getText().toString().trim(), anonymous.isSelected(),
+        topSelect.isSelected(), populateImgLayout.getImages());
+    if (post == null) return;
     post.put("fid", getArguments().getInt("intent_key_forum_id"));
-    post.put("top", topSelect.isSelected() ? 1 : 0);
     if (mColor != null) post.put("color", mColor);
     send(this, post);
   }
 
-  /** A new post's fields. */
+  /** A new post's fields, or null after telling what is missing. */
   public static Map<String, Object> post(String title, String content, boolean anonymous,
-      List<String> images) {
+      boolean top, List<String> images) {
+    if (title.isEmpty() || content.isEmpty()) {
+      ToastUtil.showShortToast(title.isEmpty() ? R.string.forum_title_empty
+          : R.string.forum_content_empty);
+      return null;
+    }
     Map<String, Object> post = new HashMap<>();
+    post.put("top", top ? 1 : 0);
     post.put("title", title);
     post.put("content", content);
     post.put("anonymous", anonymous ? 1 : 0);

@@ -3,7 +3,7 @@ package com.evmetro.znj.news.bean;
 import java.util.List;
 
 /**
- * A news item: its page (content, html), its source, and an audio or a video it may carry.
+ * A news item; content is its page's html.
  */
 public class NewsInfo {
 

@@ -25,9 +25,8 @@ import com.njgdmm.lib.mmpay.MMPay;
 import java.io.IOException;
 
 /**
- * The top of a news page (layout_news_header): its title, date, reads, tag and source, its page
- * in the web view, its audio with a play button and seek bar, its video, shares to WeChat, and
- * the related news.
+ * The top of a news page (layout_news_header): the news, its audio and video, shares and related
+ * news.
  */
 public class NewsHeaderLayout extends LinearLayout {
 
@@ -86,7 +85,6 @@ public class NewsHeaderLayout extends LinearLayout {
     mDate.setText(TimeUtils.converToDateStr(news.time, "yyyy-MM-dd HH:mm"));
     mCount.setText(String.valueOf(news.readCount));
     mTag.setText(news.tag);
-    mTag.setVisibility(news.tag == null ? GONE : VISIBLE);
     mSourceIcon.setImageURI(news.sourceIcon);
     mSourceText.setText(news.sourceName);
     mWebView.loadDataWithBaseURL(null, news.content, "text/html", "utf-8", null);

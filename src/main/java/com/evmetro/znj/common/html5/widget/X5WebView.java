@@ -11,6 +11,5 @@ public class X5WebView extends WebView {
 
   public X5WebView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    getSettings().setJavaScriptEnabled(true);
   }
 }

@@ -3,8 +3,7 @@ package com.evmetro.znj.community.forum.bean;
 import java.util.List;
 
 /**
- * A forum board: its counts, whether the user follows it, its ads, and its posts, those placed on
- * top apart.
+ * A forum board: its counts, whether the user follows it, and its posts.
  */
 public class ForumInfo {
 
@@ -15,7 +14,6 @@ public class ForumInfo {
   public int replyNum;
   public int todayPostNum;
   public boolean follow;
-  public List<String> ads;
   public List<ForumPost> topPosts;
   public List<ForumPost> posts;
 }

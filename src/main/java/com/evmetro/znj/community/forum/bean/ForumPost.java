@@ -3,8 +3,7 @@ package com.evmetro.znj.community.forum.bean;
 import java.util.List;
 
 /**
- * A forum post as the server gives it, with its replies; a reply has the same form. Times are in
- * milliseconds; color is the title's "#RRGGBB", or null.
+ * A forum post with its replies, which have its form. color: the title's "#RRGGBB", or null.
  */
 public class ForumPost {
 

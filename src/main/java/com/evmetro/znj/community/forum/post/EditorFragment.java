@@ -15,7 +15,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.community.forum.PostNewForumFragment;
 import com.evmetro.znj.community.forum.widget.EmojiLayout;
-import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
 
 import java.util.Map;
@@ -23,9 +22,8 @@ import java.util.Map;
 import org.wordpress.android.editor.EditorWebViewAbstract;
 
 /**
- * A new post about the goods under "intent_key_goods_id" ("intent_key_goods_name",
- * "intent_key_goods_img"), written in the rich editor: a title and content with emoji, images
- * or a video, the goods added on request, anonymous or placed on top.
+ * A new post, in the rich editor, about the goods "intent_key_goods_id" ("intent_key_goods_name",
+ * "intent_key_goods_img").
  */
 public class EditorFragment extends BaseFragment {
 
@@ -92,21 +90,16 @@ public class EditorFragment extends BaseFragment {
   }
 
   private void publish() {
-    String title = mWebView.getTitleText();
-    String content = mWebView.getContentText();
-    if (title.isEmpty() || content.isEmpty()) {
-      ToastUtil.showShortToast(title.isEmpty() ? R.string.forum_title_empty
-          : R.string.forum_content_empty);
-      return;
-    }
-    Map<String, Object> post = PostNewForumFragment.post(title, content,
-        mAnonymousCheckBox.isSelected(), mWebView.getImages());
-    post.put("top", mPlacedTopCheckBox.isSelected() ? 1 : 0);
+    Map<String, Object> post = PostNewForumFragment.post(mWebView.getTitleText(),
+        mWebView.getContentText(), mAnonymousCheckBox.isSelected(),
+        mPlacedTopCheckBox.isSelected(), mWebView.getImages());
+    if (post == null) return;
     if (mWebView.getVideo() != null) post.put("video", mWebView.getVideo());
     if (mGoodsAdded) {
-      post.put("goodsId", getArguments().getInt("intent_key_goods_id"));
-      post.put("goodsName", getArguments().getString("intent_key_goods_name"));
-      post.put("goodsImg", getArguments().getString("intent_key_goods_img"));
+      Bundle goods = getArguments();
+      post.put("goodsId", goods.getInt("intent_key_goods_id"));
+      post.put("goodsName", goods.getString("intent_key_goods_name"));
+      post.put("goodsImg", goods.getString("intent_key_goods_img"));
     }
     PostNewForumFragment.send(this, post);
   }

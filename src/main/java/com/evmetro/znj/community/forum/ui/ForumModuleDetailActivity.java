@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -30,9 +29,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.List;
 
 /**
- * A forum board, under "intent_key_forum_id": its counts, its ads, its posts on top, and its
- * posts by the tab's order (newest posted, or newest replied). The user follows it and posts in
- * it; a tap on a post opens it.
+ * A forum board ("intent_key_forum_id"): its counts, posts on top, and posts newest posted or
+ * newest replied first.
  */
 public class ForumModuleDetailActivity extends BaseActivity {
 
@@ -67,7 +65,6 @@ public class ForumModuleDetailActivity extends BaseActivity {
 
   @Override protected void parserIntent() {
     mFid = getIntent().getIntExtra("intent_key_forum_id", 0);
-    final String[] orders = getResources().getStringArray(R.array.forum_post_orders);
     for (int i = 0; i < mPages.length; i++) {
       mPages[i] = new LinearLayout(this);
       mPages[i].setOrientation(LinearLayout.VERTICAL);
@@ -91,7 +88,7 @@ public class ForumModuleDetailActivity extends BaseActivity {
       }
 
       @Override public CharSequence getPageTitle(int position) {
-        return orders[position];
+        return getResources().getStringArray(R.array.forum_post_orders)[position];
       }
     });
     mTabLayout.setupWithViewPager(mPager);
@@ -102,9 +99,6 @@ public class ForumModuleDetailActivity extends BaseActivity {
     });
     mSwipeLayout.setOnRefreshListener(this::load);
     getSupportFragmentManager().addOnBackStackChangedListener(this::load);
-    mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
-        (v, x, y, oldX, oldY) -> mTitleBottomLine.setVisibility(
-            y > mToolbar.getHeight() ? View.VISIBLE : View.GONE));
     load();
   }
 
@@ -123,7 +117,6 @@ public class ForumModuleDetailActivity extends BaseActivity {
       mSubjectNum.setText(getString(R.string.forum_subject_num, forum.subjectNum));
       mReplyNum.setText(getString(R.string.forum_reply_num, forum.replyNum));
       mTodayPostNum.setText(getString(R.string.forum_today_post_num, forum.todayPostNum));
-      adBanner.setImageUrls(forum.ads);
       showFollow(forum.follow);
       showPosts(mTopPostContainer, forum.topPosts);
       showPosts(mPages[order], forum.posts);

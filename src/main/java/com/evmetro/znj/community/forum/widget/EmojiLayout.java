@@ -2,7 +2,6 @@ package com.evmetro.znj.community.forum.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ public class EmojiLayout extends FrameLayout {
       TextView item = new TextView(context);
       item.setText(emoji);
       item.setTextSize(24);
-      item.setGravity(Gravity.CENTER);
       item.setPadding(16, 16, 16, 16);
       item.setOnClickListener(v -> {
         if (mCallBack != null) mCallBack.onEmoji(emoji);
