@@ -67,7 +67,8 @@ public class ForumDetailAdapter
   @Override protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
     ForumPost reply = getItem(position);
     View view = holder.itemView;
-    ((TextView) view.findViewById(R.id.reply_user)).setText(reply.userName + "  " + time(reply.time));
+    ((TextView) view.findViewById(R.id.reply_user))
+        .setText(reply.userName + "  " + time(reply.time));
     ((TextView) view.findViewById(R.id.reply_content)).setText(reply.content);
     showImages(view.findViewById(R.id.reply_images), reply.images);
   }

@@ -10,7 +10,8 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * A goods' discussion: extras "intent_key_goods_id", "intent_key_goods_name", "intent_key_goods_img".
+ * A goods' discussion; extras "intent_key_goods_id", "intent_key_goods_name",
+ * "intent_key_goods_img".
  */
 public class GoodsAllDiscussActivity extends BaseActivity {
 
