@@ -1,10 +1,201 @@
 /*
- * Part of the server stand-in: goods detail, collections of goods, ordering and paying.
+ * Part of the server stand-in: goods detail, collections of goods, the cart, travellers, ordering
+ * and paying.
  */
 package server;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 class GoodsRoutes {
 
+  private static final long DAY = 24 * 3600 * 1000L;
+  /** The goods on sale: a plain ticket, a rush purchase with a buy password, two third-party tickets. */
+  private static final String CATALOG = "["
+      + "{goodsId:1,catId:1,goodsName:'中山陵景区门票',shopId:1,shopName:'钟山风景区',zoneId:1,zoneName:'景区门票',"
+      + "desc:'含陵寝与音乐台',purchaseInfo:'凭券码入园，当日有效',labels:['官方直营'],"
+      + "coupons:[{couponId:1,title:'满50减10',amount:'10'}],defaultProductInfo:{productId:11,"
+      + "price:'50',originalPrice:'80',stock:100,status:1,canBackgoods:1,canExpireback:1}},"
+      + "{goodsId:2,catId:18,goodsName:'双人下午茶',shopId:2,shopName:'梧桐茶室',zoneId:2,zoneName:'美食',"
+      + "defaultProductInfo:{productId:21,price:'9.9',originalPrice:'99',stock:20,saleNum:80,status:1,"
+      + "buyPassword:'8888'}},"
+      + "{goodsId:3,catId:2,goodsName:'玄武湖游船票',shopId:3,shopName:'玄武湖公园',zoneId:1,zoneName:'景区门票',"
+      + "defaultProductInfo:{productId:31,price:'30',originalPrice:'40',stock:50,status:1,"
+      + "thirdProductType:1,thirdProductNeedRealName:true}},"
+      + "{goodsId:4,catId:2,goodsName:'秦淮河夜游',shopId:4,shopName:'秦淮画舫',zoneId:1,zoneName:'景区门票',"
+      + "defaultProductInfo:{productId:41,price:'60',originalPrice:'60',stock:50,status:1,thirdProductType:2}}]";
+
   static void register(StubServer s) {
+    Map<Integer, Map<String, Object>> goods = new ConcurrentHashMap<>();
+    long now = System.currentTimeMillis();
+    List<Map<String, Object>> catalog =
+        s.gson().fromJson(CATALOG, new TypeToken<List<Map<String, Object>>>() {}.getType());
+    for (Map<String, Object> g : catalog) {
+      product(g).put("startTime", now - DAY);
+      product(g).put("endTime", now + 30 * DAY);
+      goods.put(num(g, "goodsId"), g);
+    }
+    /** Collections by id: {uid, goodsId}. */
+    Map<Integer, int[]> collects = new ConcurrentHashMap<>();
+    /** Each user's cart: goodsId to count. */
+    Map<Integer, Map<Integer, Integer>> carts = new ConcurrentHashMap<>();
+
+    s.route("goods/detail", call -> {
+      Map<String, Object> g = find(goods, call);
+      product(g).put("systemTime", System.currentTimeMillis());
+      Map<String, Object> detail = new LinkedHashMap<>(g);
+      int uid = uid(call);
+      collects.forEach((id, c) -> {
+        if (c[0] == uid && c[1] == num(g, "goodsId")) detail.put("collectId", id);
+      });
+      return detail;
+    });
+    s.route("collect/add", call -> {
+      int uid = call.user().uid;
+      int goodsId = num(find(goods, call), "goodsId");
+      for (Map.Entry<Integer, int[]> c : collects.entrySet()) {
+        if (c.getValue()[0] == uid && c.getValue()[1] == goodsId) return c.getKey();
+      }
+      int id = s.nextId();
+      collects.put(id, new int[] {uid, goodsId});
+      return id;
+    });
+    s.route("collect/cancel", call -> {
+      int[] c = collects.get(call.intParam("collectId", 0));
+      if (c == null || c[0] != call.user().uid) {
+        throw new StubServer.Fail(StubServer.BAD_REQUEST, "收藏不存在");
+      }
+      collects.remove(call.intParam("collectId", 0));
+      return true;
+    });
+    s.route("goods/checkBuy", call -> {
+      call.user();
+      Map<String, Object> p = product(find(goods, call));
+      checkOnSale(p, call.intParam("num", 1));
+      Object password = p.get("buyPassword");
+      if (password != null && !password.equals(call.opt("buyPassword", null))) {
+        throw new StubServer.Fail(StubServer.BAD_REQUEST, "购买密码错误");
+      }
+      return true;
+    });
+    s.route("cart/add", call -> {
+      int uid = call.user().uid;
+      Map<String, Object> g = find(goods, call);
+      int count = call.intParam("num", 1);
+      checkOnSale(product(g), count);
+      carts.computeIfAbsent(uid, k -> new ConcurrentHashMap<>())
+          .merge(num(g, "goodsId"), count, Integer::sum);
+      return true;
+    });
+    s.route("visitor/list", call -> call.user().info.getOrDefault("visitors", new ArrayList<>()));
+    s.route("order/create", call -> createOrder(s, find(goods, call), call));
+  }
+
+  /** Orders the goods; from the balance it is paid at once, by WeChat it waits for payment. */
+  private static Map<String, Object> createOrder(StubServer s, Map<String, Object> g,
+      StubServer.Call call) {
+    StubServer.Account user = call.user();
+    Map<String, Object> p = product(g);
+    int count = call.intParam("num", 1);
+    checkOnSale(p, count);
+    int third = num(p, "thirdProductType");
+    if (third > 0) {
+      call.param("linkName");
+      call.param("linkMobile");
+      if (Boolean.TRUE.equals(p.get("thirdProductNeedRealName"))
+          && call.param("touristIds").split(",").length != count) {
+        throw new StubServer.Fail(StubServer.BAD_REQUEST, "出行人数与购买数量不符");
+      }
+    }
+    BigDecimal fee = new BigDecimal((String) p.get("price")).multiply(BigDecimal.valueOf(count));
+    int couponId = call.intParam("couponId", 0);
+    if (couponId > 0) {
+      Map<?, ?> coupon = null;
+      for (Object c : (List<?>) g.getOrDefault("coupons", new ArrayList<>())) {
+        if (num((Map<?, ?>) c, "couponId") == couponId) coupon = (Map<?, ?>) c;
+      }
+      if (coupon == null) throw new StubServer.Fail(StubServer.BAD_REQUEST, "优惠券不可用");
+      fee = fee.subtract(new BigDecimal((String) coupon.get("amount"))).max(BigDecimal.ZERO);
+    }
+    boolean balance = "balance".equals(call.param("payCategory"));
+    if (balance) {
+      s.checkCode(user.phone, "pay", call.param("code"));
+      BigDecimal left = new BigDecimal(String.valueOf(user.info.getOrDefault("balance", "0")));
+      if (left.compareTo(fee) < 0) throw new StubServer.Fail(31210, "余额不足");
+      user.info.put("balance", left.subtract(fee).toPlainString());
+    }
+    p.put("stock", num(p, "stock") - count);
+    p.put("saleNum", num(p, "saleNum") + count);
+
+    int orderId = s.nextId();
+    List<Map<String, Object>> cards = new ArrayList<>();
+    for (int i = 0; balance && i < count; i++) {
+      cards.add(map("cardSn", String.valueOf(100000000000L + s.nextId()), "status", 0,
+          "endTime", p.get("endTime")));
+    }
+    Map<String, Object> order = map("orderId", orderId, "orderNo", "ZNJ" + orderId,
+        "type", third == 1 ? 20 : third == 2 ? 16 : 1, "payCategory", balance ? "balance" : "wechat",
+        "payPhone", user.phone, "payTime", balance ? System.currentTimeMillis() : 0,
+        "realFee", fee.toPlainString(), "supplierName", g.get("shopName"),
+        "orderItemList", List.of(map("orderId", orderId, "goodsId", num(g, "goodsId"),
+            "goodsName", g.get("goodsName"), "num", count, "productPrice", p.get("price"),
+            "canBackgoods", num(p, "canBackgoods"), "canExpireback", num(p, "canExpireback"),
+            "goodsCardList", cards)),
+        "uid", user.uid);
+    if (third > 0) order.put("gdmmZhiyoubaoOrder", map("zhiyoubaoStatus", 0, "zhiyoubaoNum", count));
+    s.orders.put(orderId, order);
+    return order;
+  }
+
+  private static Map<String, Object> map(Object... pairs) {
+    Map<String, Object> map = new LinkedHashMap<>();
+    for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+    return map;
+  }
+
+  private static void checkOnSale(Map<String, Object> p, int count) {
+    long now = System.currentTimeMillis();
+    if (num(p, "status") == 2) throw new StubServer.Fail(StubServer.BAD_REQUEST, "商品已下架");
+    if (now < ((Number) p.get("startTime")).longValue()) {
+      throw new StubServer.Fail(StubServer.BAD_REQUEST, "抢购尚未开始");
+    }
+    if (now >= ((Number) p.get("endTime")).longValue()) {
+      throw new StubServer.Fail(StubServer.BAD_REQUEST, "商品已过期");
+    }
+    if (count < 1 || count > num(p, "stock")) {
+      throw new StubServer.Fail(StubServer.BAD_REQUEST, "库存不足");
+    }
+  }
+
+  private static Map<String, Object> find(Map<Integer, Map<String, Object>> goods,
+      StubServer.Call call) {
+    Map<String, Object> g = goods.get(call.intParam("goodsId", 0));
+    if (g == null) throw new StubServer.Fail(StubServer.BAD_REQUEST, "商品不存在");
+    return g;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Map<String, Object> product(Map<String, Object> g) {
+    return (Map<String, Object>) g.get("defaultProductInfo");
+  }
+
+  private static int num(Map<?, ?> map, String key) {
+    Object value = map.get(key);
+    return value == null ? 0 : ((Number) value).intValue();
+  }
+
+  /** The logged-in user's id, or 0 for a visitor. */
+  private static int uid(StubServer.Call call) {
+    try {
+      return call.user().uid;
+    } catch (StubServer.Fail notLoggedIn) {
+      return 0;
+    }
   }
 }

@@ -3,6 +3,7 @@ package com.evmetro.znj.common;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.community.forum.bean.ForumInfo;
 import com.evmetro.znj.community.forum.bean.ForumPost;
+import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
 
@@ -64,7 +65,36 @@ public interface ApiService {
   // endregion orders
 
   // region goods
+  @GET("goods/detail")
+  Observable<JsonCallback<ProductDetailInfo>> getGoodsDetail(@Query("goodsId") int goodsId);
 
+  /** Gives the new collection's id. */
+  @FormUrlEncoded
+  @POST("collect/add")
+  Observable<JsonCallback<Integer>> addCollection(@Field("goodsId") int goodsId);
+
+  @FormUrlEncoded
+  @POST("collect/cancel")
+  Observable<JsonCallback<Boolean>> cancelCollection(@Field("collectId") int collectId);
+
+  /** Whether the user may buy num of the goods now, with its buy password if it has one. */
+  @FormUrlEncoded
+  @POST("goods/checkBuy")
+  Observable<JsonCallback<Boolean>> checkBuy(@Field("goodsId") int goodsId, @Field("num") int num,
+      @Field("buyPassword") String buyPassword);
+
+  @FormUrlEncoded
+  @POST("cart/add")
+  Observable<JsonCallback<Boolean>> addShoppingCart(@Field("goodsId") int goodsId,
+      @Field("num") int num);
+
+  /**
+   * Fields: goodsId, num, couponId, payCategory, and code for the balance; a ticket's linkName,
+   * linkMobile, linkIdCard and touristIds.
+   */
+  @FormUrlEncoded
+  @POST("order/create")
+  Observable<JsonCallback<OrderDetailInfo>> createOrder(@FieldMap Map<String, String> fields);
   // endregion goods
 
   // region shop

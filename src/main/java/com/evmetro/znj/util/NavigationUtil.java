@@ -9,15 +9,21 @@ import android.support.v4.app.FragmentActivity;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.community.forum.ForumDetailFragment;
+import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.community.forum.PostNewForumFragment;
 import com.evmetro.znj.community.forum.post.EditorFragment;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 
 /**
  * Opens the app's screens, one method per screen, with the extras each reads.
@@ -75,7 +81,36 @@ public class NavigationUtil {
   // endregion orders
 
   // region goods
+  /** Orders and pays for a goods; extras: intent_key_goods_id, intent_key_num. */
+  public static void toPay(Context context, Bundle bundle) {
+    start(context, PayActivity.class, bundle);
+  }
 
+  public static void toShoppingCart(Context context) {
+    start(context, ShoppingCartActivity.class, null);
+  }
+
+  /** Extras: intent_key_shop_id. */
+  public static void toShopHome(Context context, Bundle bundle) {
+    start(context, ShopHomeActivity.class, bundle);
+  }
+
+  /** A zone's goods; extras: intent_key_zone_id. */
+  public static void toGoodsList(Context context, Bundle bundle) {
+    start(context, GoodsListActivity.class, bundle);
+  }
+
+  /** A goods' discussions; extras: intent_key_goods_id. */
+  public static void toGoodsAllDiscuss(Context context, Bundle bundle) {
+    start(context, GoodsAllDiscussActivity.class, bundle);
+  }
+
+  /** Adds or edits a traveller, whom the fragment gets back for request code 1. */
+  public static void toVisitorAddOrEdit(Fragment fragment, Bundle bundle) {
+    Intent intent = new Intent(fragment.getContext(), VisitorAddOrEditActivity.class);
+    if (bundle != null) intent.putExtras(bundle);
+    fragment.startActivityForResult(intent, 1);
+  }
   // endregion goods
 
   // region shop

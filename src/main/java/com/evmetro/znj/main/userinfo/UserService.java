@@ -2,7 +2,10 @@ package com.evmetro.znj.main.userinfo;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 import com.evmetro.znj.register.InviteInfo;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -53,7 +56,8 @@ public interface UserService {
   // endregion orders
 
   // region goods
-
+  @GET("visitor/list")
+  Observable<JsonCallback<List<VisitorInfo>>> getVisitorList();
   // endregion goods
 
   // region shop

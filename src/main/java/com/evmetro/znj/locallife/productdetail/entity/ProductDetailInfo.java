@@ -1,7 +1,10 @@
 package com.evmetro.znj.locallife.productdetail.entity;
 
+import java.util.List;
+
 /**
- * A goods as its detail page shows it. catId 18: rush purchase.
+ * A goods as its detail page shows it. catId 18: rush purchase. collectId is above 0 when the user
+ * has collected it.
  */
 public class ProductDetailInfo {
 
@@ -11,6 +14,16 @@ public class ProductDetailInfo {
   private boolean bankGoods;
   private String bankCode;
   private ProductInfo defaultProductInfo;
+  private int collectId;
+  private int shopId;
+  private int zoneId;
+  private String zoneName;
+  private String desc;
+  private String purchaseInfo;
+  private List<String> images;
+  private List<String> labels;
+  private List<String> discussList;
+  private List<Coupon> coupons;
 
   public int getGoodsId() {
     return goodsId;
@@ -34,5 +47,64 @@ public class ProductDetailInfo {
 
   public ProductInfo getDefaultProductInfo() {
     return defaultProductInfo;
+  }
+
+  public int getCollectId() {
+    return collectId;
+  }
+
+  public int getShopId() {
+    return shopId;
+  }
+
+  public int getZoneId() {
+    return zoneId;
+  }
+
+  public String getZoneName() {
+    return zoneName;
+  }
+
+  public String getDesc() {
+    return desc;
+  }
+
+  public String getPurchaseInfo() {
+    return purchaseInfo;
+  }
+
+  public List<String> getImages() {
+    return images;
+  }
+
+  public List<String> getLabels() {
+    return labels;
+  }
+
+  public List<String> getDiscussList() {
+    return discussList;
+  }
+
+  public List<Coupon> getCoupons() {
+    return coupons;
+  }
+
+  /** A coupon the goods may be bought with: amount off the order. */
+  public static class Coupon {
+    private int couponId;
+    private String title;
+    private String amount;
+
+    public int getCouponId() {
+      return couponId;
+    }
+
+    public String getTitle() {
+      return title;
+    }
+
+    public String getAmount() {
+      return amount;
+    }
   }
 }

@@ -3,6 +3,8 @@ package com.evmetro.znj.locallife.productdetail.entity;
 /**
  * One product (standard) of a goods. status 2: off the shelf. thirdProductType: 0 none,
  * 1 Zhiyoubao ticket, 2 Ziwoyou ticket. Times are in milliseconds, systemTime the server's.
+ * canBackgoods 1: may be returned any time; canExpireback 1: returned on request once expired,
+ * 2: returned by itself once expired.
  */
 public class ProductInfo {
 
@@ -18,6 +20,10 @@ public class ProductInfo {
   private int thirdProductType;
   private boolean thirdProductNeedRealName;
   private boolean courseGoods;
+  private String originalPrice;
+  private int saleNum;
+  private int canBackgoods;
+  private int canExpireback;
 
   public int getProductId() {
     return productId;
@@ -69,5 +75,21 @@ public class ProductInfo {
 
   public boolean isCourseGoods() {
     return courseGoods;
+  }
+
+  public String getOriginalPrice() {
+    return originalPrice;
+  }
+
+  public int getSaleNum() {
+    return saleNum;
+  }
+
+  public int getCanBackgoods() {
+    return canBackgoods;
+  }
+
+  public int getCanExpireback() {
+    return canExpireback;
   }
 }

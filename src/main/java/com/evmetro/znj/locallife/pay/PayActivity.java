@@ -1,0 +1,157 @@
+package com.evmetro.znj.locallife.pay;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evmetro.lib.dialog.DialogPlus;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
+import com.evmetro.znj.locallife.productdetail.entity.GoodsDetailInfoExtensionsKt;
+import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.ZhiyoubaoLinkBean;
+import com.evmetro.znj.mine.recharge.PayCategoryLayout;
+import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Tool;
+import com.njgdmm.lib.mmpay.MMPay;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Orders and pays for "intent_key_num" of the goods under "intent_key_goods_id": a ticket's
+ * contact and travellers, a coupon, then WeChat Pay or the balance. The order's detail follows.
+ */
+public class PayActivity extends BaseActivity implements View.OnClickListener {
+
+  private int mGoodsId;
+  private int mNum;
+  private ProductDetailInfo mDetail;
+  private TouristFragment mTouristFragment;
+  private PromotionLayout mPromotion;
+  private SubmitLayout mSubmit;
+  private PayCategoryLayout mPayCategory;
+  private DialogPlus mVerifyDialog;
+
+  @Override protected void setContentView() {
+    setContentView(R.layout.activity_pay);
+    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.pay_title);
+    mPromotion = findViewById(R.id.pay_promotion);
+    mSubmit = findViewById(R.id.pay_submit_layout);
+    mPayCategory = findViewById(R.id.pay_category);
+  }
+
+  @Override protected void parserIntent() {
+    mGoodsId = getIntent().getIntExtra("intent_key_goods_id", 0);
+    mNum = getIntent().getIntExtra("intent_key_num", 1);
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService().getGoodsDetail(mGoodsId),
+        this::showGoods);
+  }
+
+  private void showGoods(ProductDetailInfo detail) {
+    mDetail = detail;
+    ((TextView) findViewById(R.id.pay_goods_name)).setText(detail.getGoodsName());
+    ((TextView) findViewById(R.id.pay_goods_num)).setText(
+        getString(R.string.pay_goods_num, detail.getDefaultProductInfo().getPrice(), mNum));
+    mPromotion.setCoupons(detail.getCoupons());
+    updateAmount();
+    int status = GoodsDetailInfoExtensionsKt.thirdTicketNeedRealName(detail);
+    if (status > 0) {
+      mTouristFragment = TouristFragment.newInstance(status,
+          GoodsDetailInfoExtensionsKt.getGoodsSource(detail));
+      mTouristFragment.setKeyboardView(findViewById(R.id.pay_keyboard));
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.pay_tourist_container, mTouristFragment).commitNow();
+    }
+  }
+
+  public LinearLayout getScrollContainer() {
+    return findViewById(R.id.pay_scroll_container);
+  }
+
+  void updateAmount() {
+    double total = Tool.multiply(mDetail.getDefaultProductInfo().getPrice(), mNum, 2);
+    mSubmit.mRealAmount.setMoney(String.valueOf(Math.max(0, total - mPromotion.getDiscount())));
+  }
+
+  /** A tap on the choice of saved travellers, for the contact or for the travellers. */
+  @Override public void onClick(View v) {
+    SelectingTravellersDialogFragment.newInstance(v.getId() == R.id.contract_choose)
+        .show(getSupportFragmentManager(), "travellers");
+  }
+
+  public void onTravellersSelected(List<VisitorInfo> visitors, boolean forContact) {
+    if (forContact) {
+      mTouristFragment.setContract(visitors.get(0));
+    } else {
+      mTouristFragment.setTouristList(visitors);
+    }
+  }
+
+  void onSubmit() {
+    if (mDetail == null) return;
+    if (mTouristFragment != null && !mTouristFragment.checkThirdTicketParams(mNum)) return;
+    if (PayCategoryLayout.PAY_WECHAT.equals(mPayCategory.getPayCategory())) {
+      createOrder(PayCategoryLayout.PAY_WECHAT, null);
+      return;
+    }
+    VerifyCodeLayout layout =
+        (VerifyCodeLayout) getLayoutInflater().inflate(R.layout.dialog_verify_code, null);
+    mVerifyDialog = new DialogPlus(this, layout, Gravity.CENTER).show();
+    layout.mCloseButton.setOnClickListener(v -> mVerifyDialog.dismiss());
+    layout.setPhone(LoginManager.getUser().getPhone());
+  }
+
+  void payByBalance(String code) {
+    mVerifyDialog.dismiss();
+    createOrder(PayCategoryLayout.PAY_BALANCE, code);
+  }
+
+  private void createOrder(String payCategory, String code) {
+    Map<String, String> fields = new HashMap<>();
+    fields.put("goodsId", String.valueOf(mGoodsId));
+    fields.put("num", String.valueOf(mNum));
+    fields.put("couponId", String.valueOf(mPromotion.getCouponId()));
+    fields.put("payCategory", payCategory);
+    if (code != null) fields.put("code", code);
+    if (mTouristFragment != null) {
+      ZhiyoubaoLinkBean contact = mTouristFragment.getContact();
+      fields.put("linkName", contact.getLinkName());
+      fields.put("linkMobile", contact.getLinkMobile());
+      fields.put("linkIdCard", contact.getLinkIdCard());
+      fields.put("touristIds", mTouristFragment.getTouristIds());
+    }
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService().createOrder(fields), order -> {
+      if (code != null) {
+        toOrderDetail(order);
+        return;
+      }
+      MMPay.wechatPay(this, order.getOrderNo(), (resultCode, message) -> {
+        ToastUtil.showShortToast(message);
+        toOrderDetail(order);
+      });
+    });
+  }
+
+  private void toOrderDetail(OrderDetailInfo order) {
+    Bundle bundle = new Bundle();
+    bundle.putInt("intent_key_order_id", order.getOrderId());
+    NavigationUtil.toVirtualOrderDetail(this, bundle);
+    finish();
+  }
+
+  @Override protected void balanceNotEnough(String error) {
+    ToastUtil.showShortToast(error);
+  }
+}
