@@ -1,6 +1,5 @@
 /*
- * Part of the server stand-in: goods detail, collections of goods, the cart, travellers, ordering
- * and paying.
+ * Part of the server stand-in: goods detail, collections, the cart, travellers, ordering, paying.
  */
 package server;
 
@@ -16,20 +15,20 @@ import java.util.concurrent.ConcurrentHashMap;
 class GoodsRoutes {
 
   private static final long DAY = 24 * 3600 * 1000L;
-  /** The goods on sale: a plain ticket, a rush purchase with a buy password, two third-party tickets. */
+  /** A plain ticket, a rush purchase with a buy password, two third-party tickets. */
   private static final String CATALOG = "["
       + "{goodsId:1,catId:1,goodsName:'中山陵景区门票',shopId:1,shopName:'钟山风景区',zoneId:1,zoneName:'景区门票',"
-      + "desc:'含陵寝与音乐台',purchaseInfo:'凭券码入园，当日有效',labels:['官方直营'],"
-      + "coupons:[{couponId:1,title:'满50减10',amount:'10'}],defaultProductInfo:{productId:11,"
+      + "desc:'含音乐台',purchaseInfo:'凭券码入园',"
+      + "coupons:[{couponId:1,title:'满50减10',amount:'10'}],defaultProductInfo:{"
       + "price:'50',originalPrice:'80',stock:100,status:1,canBackgoods:1,canExpireback:1}},"
       + "{goodsId:2,catId:18,goodsName:'双人下午茶',shopId:2,shopName:'梧桐茶室',zoneId:2,zoneName:'美食',"
-      + "defaultProductInfo:{productId:21,price:'9.9',originalPrice:'99',stock:20,saleNum:80,status:1,"
+      + "defaultProductInfo:{price:'9.9',originalPrice:'99',stock:20,saleNum:80,status:1,"
       + "buyPassword:'8888'}},"
       + "{goodsId:3,catId:2,goodsName:'玄武湖游船票',shopId:3,shopName:'玄武湖公园',zoneId:1,zoneName:'景区门票',"
-      + "defaultProductInfo:{productId:31,price:'30',originalPrice:'40',stock:50,status:1,"
+      + "defaultProductInfo:{price:'30',originalPrice:'40',stock:50,status:1,"
       + "thirdProductType:1,thirdProductNeedRealName:true}},"
       + "{goodsId:4,catId:2,goodsName:'秦淮河夜游',shopId:4,shopName:'秦淮画舫',zoneId:1,zoneName:'景区门票',"
-      + "defaultProductInfo:{productId:41,price:'60',originalPrice:'60',stock:50,status:1,thirdProductType:2}}]";
+      + "defaultProductInfo:{price:'60',originalPrice:'60',stock:50,status:1,thirdProductType:2}}]";
 
   static void register(StubServer s) {
     Map<Integer, Map<String, Object>> goods = new ConcurrentHashMap<>();
@@ -41,37 +40,25 @@ class GoodsRoutes {
       product(g).put("endTime", now + 30 * DAY);
       goods.put(num(g, "goodsId"), g);
     }
-    /** Collections by id: {uid, goodsId}. */
-    Map<Integer, int[]> collects = new ConcurrentHashMap<>();
-    /** Each user's cart: goodsId to count. */
-    Map<Integer, Map<Integer, Integer>> carts = new ConcurrentHashMap<>();
+    /** Collection ids, and counts in the carts, by "uid/goodsId". */
+    Map<String, Integer> collects = new ConcurrentHashMap<>();
+    Map<String, Integer> carts = new ConcurrentHashMap<>();
 
     s.route("goods/detail", call -> {
       Map<String, Object> g = find(goods, call);
       product(g).put("systemTime", System.currentTimeMillis());
       Map<String, Object> detail = new LinkedHashMap<>(g);
-      int uid = uid(call);
-      collects.forEach((id, c) -> {
-        if (c[0] == uid && c[1] == num(g, "goodsId")) detail.put("collectId", id);
-      });
+      detail.put("collectId", collects.getOrDefault(uid(call) + "/" + g.get("goodsId"), 0));
       return detail;
     });
-    s.route("collect/add", call -> {
-      int uid = call.user().uid;
-      int goodsId = num(find(goods, call), "goodsId");
-      for (Map.Entry<Integer, int[]> c : collects.entrySet()) {
-        if (c.getValue()[0] == uid && c.getValue()[1] == goodsId) return c.getKey();
-      }
-      int id = s.nextId();
-      collects.put(id, new int[] {uid, goodsId});
-      return id;
-    });
+    s.route("collect/add", call -> collects.computeIfAbsent(
+        call.user().uid + "/" + find(goods, call).get("goodsId"), key -> s.nextId()));
     s.route("collect/cancel", call -> {
-      int[] c = collects.get(call.intParam("collectId", 0));
-      if (c == null || c[0] != call.user().uid) {
-        throw new StubServer.Fail(StubServer.BAD_REQUEST, "收藏不存在");
+      int id = call.intParam("collectId", 0);
+      String mine = call.user().uid + "/";
+      if (!collects.entrySet().removeIf(c -> c.getValue() == id && c.getKey().startsWith(mine))) {
+        throw fail("收藏不存在");
       }
-      collects.remove(call.intParam("collectId", 0));
       return true;
     });
     s.route("goods/checkBuy", call -> {
@@ -80,17 +67,13 @@ class GoodsRoutes {
       checkOnSale(p, call.intParam("num", 1));
       Object password = p.get("buyPassword");
       if (password != null && !password.equals(call.opt("buyPassword", null))) {
-        throw new StubServer.Fail(StubServer.BAD_REQUEST, "购买密码错误");
+        throw fail("购买密码错误");
       }
       return true;
     });
     s.route("cart/add", call -> {
-      int uid = call.user().uid;
-      Map<String, Object> g = find(goods, call);
-      int count = call.intParam("num", 1);
-      checkOnSale(product(g), count);
-      carts.computeIfAbsent(uid, k -> new ConcurrentHashMap<>())
-          .merge(num(g, "goodsId"), count, Integer::sum);
+      carts.merge(call.user().uid + "/" + find(goods, call).get("goodsId"), call.intParam("num", 1),
+          Integer::sum);
       return true;
     });
     s.route("visitor/list", call -> call.user().info.getOrDefault("visitors", new ArrayList<>()));
@@ -105,14 +88,6 @@ class GoodsRoutes {
     int count = call.intParam("num", 1);
     checkOnSale(p, count);
     int third = num(p, "thirdProductType");
-    if (third > 0) {
-      call.param("linkName");
-      call.param("linkMobile");
-      if (Boolean.TRUE.equals(p.get("thirdProductNeedRealName"))
-          && call.param("touristIds").split(",").length != count) {
-        throw new StubServer.Fail(StubServer.BAD_REQUEST, "出行人数与购买数量不符");
-      }
-    }
     BigDecimal fee = new BigDecimal((String) p.get("price")).multiply(BigDecimal.valueOf(count));
     int couponId = call.intParam("couponId", 0);
     if (couponId > 0) {
@@ -120,7 +95,7 @@ class GoodsRoutes {
       for (Object c : (List<?>) g.getOrDefault("coupons", new ArrayList<>())) {
         if (num((Map<?, ?>) c, "couponId") == couponId) coupon = (Map<?, ?>) c;
       }
-      if (coupon == null) throw new StubServer.Fail(StubServer.BAD_REQUEST, "优惠券不可用");
+      if (coupon == null) throw fail("优惠券不可用");
       fee = fee.subtract(new BigDecimal((String) coupon.get("amount"))).max(BigDecimal.ZERO);
     }
     boolean balance = "balance".equals(call.param("payCategory"));
@@ -153,6 +128,10 @@ class GoodsRoutes {
     return order;
   }
 
+  private static StubServer.Fail fail(String msg) {
+    return new StubServer.Fail(StubServer.BAD_REQUEST, msg);
+  }
+
   private static Map<String, Object> map(Object... pairs) {
     Map<String, Object> map = new LinkedHashMap<>();
     for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
@@ -161,22 +140,16 @@ class GoodsRoutes {
 
   private static void checkOnSale(Map<String, Object> p, int count) {
     long now = System.currentTimeMillis();
-    if (num(p, "status") == 2) throw new StubServer.Fail(StubServer.BAD_REQUEST, "商品已下架");
-    if (now < ((Number) p.get("startTime")).longValue()) {
-      throw new StubServer.Fail(StubServer.BAD_REQUEST, "抢购尚未开始");
-    }
-    if (now >= ((Number) p.get("endTime")).longValue()) {
-      throw new StubServer.Fail(StubServer.BAD_REQUEST, "商品已过期");
-    }
-    if (count < 1 || count > num(p, "stock")) {
-      throw new StubServer.Fail(StubServer.BAD_REQUEST, "库存不足");
-    }
+    if (num(p, "status") == 2) throw fail("商品已下架");
+    if (now < ((Number) p.get("startTime")).longValue()) throw fail("抢购尚未开始");
+    if (now >= ((Number) p.get("endTime")).longValue()) throw fail("商品已过期");
+    if (count < 1 || count > num(p, "stock")) throw fail("库存不足");
   }
 
   private static Map<String, Object> find(Map<Integer, Map<String, Object>> goods,
       StubServer.Call call) {
     Map<String, Object> g = goods.get(call.intParam("goodsId", 0));
-    if (g == null) throw new StubServer.Fail(StubServer.BAD_REQUEST, "商品不存在");
+    if (g == null) throw fail("商品不存在");
     return g;
   }
 

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 /**
- * A dialog that holds one content view across the screen's width, at the given gravity. The view
- * may be shown again in a new dialog.
+ * A dialog holding one view across the screen's width; the view may be shown again later.
  */
 public class DialogPlus {
 

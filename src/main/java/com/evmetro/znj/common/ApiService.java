@@ -77,7 +77,6 @@ public interface ApiService {
   @POST("collect/cancel")
   Observable<JsonCallback<Boolean>> cancelCollection(@Field("collectId") int collectId);
 
-  /** Whether the user may buy num of the goods now, with its buy password if it has one. */
   @FormUrlEncoded
   @POST("goods/checkBuy")
   Observable<JsonCallback<Boolean>> checkBuy(@Field("goodsId") int goodsId, @Field("num") int num,
@@ -88,10 +87,7 @@ public interface ApiService {
   Observable<JsonCallback<Boolean>> addShoppingCart(@Field("goodsId") int goodsId,
       @Field("num") int num);
 
-  /**
-   * Fields: goodsId, num, couponId, payCategory, and code for the balance; a ticket's linkName,
-   * linkMobile, linkIdCard and touristIds.
-   */
+  /** goodsId, num, couponId, payCategory, code (balance); a ticket's link* and touristIds. */
   @FormUrlEncoded
   @POST("order/create")
   Observable<JsonCallback<OrderDetailInfo>> createOrder(@FieldMap Map<String, String> fields);

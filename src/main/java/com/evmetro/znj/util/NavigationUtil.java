@@ -90,17 +90,14 @@ public class NavigationUtil {
     start(context, ShoppingCartActivity.class, null);
   }
 
-  /** Extras: intent_key_shop_id. */
   public static void toShopHome(Context context, Bundle bundle) {
     start(context, ShopHomeActivity.class, bundle);
   }
 
-  /** A zone's goods; extras: intent_key_zone_id. */
   public static void toGoodsList(Context context, Bundle bundle) {
     start(context, GoodsListActivity.class, bundle);
   }
 
-  /** A goods' discussions; extras: intent_key_goods_id. */
   public static void toGoodsAllDiscuss(Context context, Bundle bundle) {
     start(context, GoodsAllDiscussActivity.class, bundle);
   }

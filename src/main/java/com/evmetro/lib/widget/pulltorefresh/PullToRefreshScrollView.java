@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 /**
- * A scrolling page that refreshes when pulled down. The children from the layout scroll inside.
+ * A scrolling page that refreshes when pulled down.
  */
 public class PullToRefreshScrollView extends SwipeRefreshLayout {
 

@@ -30,8 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Orders and pays for "intent_key_num" of the goods under "intent_key_goods_id": a ticket's
- * contact and travellers, a coupon, then WeChat Pay or the balance. The order's detail follows.
+ * Orders "intent_key_num" of the goods "intent_key_goods_id" and pays by WeChat or the balance.
  */
 public class PayActivity extends BaseActivity implements View.OnClickListener {
 
@@ -61,9 +60,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
   private void showGoods(ProductDetailInfo detail) {
     mDetail = detail;
-    ((TextView) findViewById(R.id.pay_goods_name)).setText(detail.getGoodsName());
-    ((TextView) findViewById(R.id.pay_goods_num)).setText(
-        getString(R.string.pay_goods_num, detail.getDefaultProductInfo().getPrice(), mNum));
+    ((TextView) findViewById(R.id.pay_goods_name)).setText(getString(R.string.pay_goods,
+        detail.getGoodsName(), detail.getDefaultProductInfo().getPrice(), mNum));
     mPromotion.setCoupons(detail.getCoupons());
     updateAmount();
     int status = GoodsDetailInfoExtensionsKt.thirdTicketNeedRealName(detail);
@@ -85,7 +83,6 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     mSubmit.mRealAmount.setMoney(String.valueOf(Math.max(0, total - mPromotion.getDiscount())));
   }
 
-  /** A tap on the choice of saved travellers, for the contact or for the travellers. */
   @Override public void onClick(View v) {
     SelectingTravellersDialogFragment.newInstance(v.getId() == R.id.contract_choose)
         .show(getSupportFragmentManager(), "travellers");

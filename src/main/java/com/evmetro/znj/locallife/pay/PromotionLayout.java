@@ -12,7 +12,6 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo.Coupon;
-import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +43,6 @@ public class PromotionLayout extends LinearLayout {
   }
 
   void onClickCoupons() {
-    if (mCoupons.isEmpty()) {
-      ToastUtil.showShortToast(R.string.pay_coupons_none);
-      return;
-    }
     String[] items = new String[mCoupons.size() + 1];
     items[0] = getContext().getString(R.string.pay_coupons_unused);
     for (int i = 0; i < mCoupons.size(); i++) items[i + 1] = mCoupons.get(i).getTitle();

@@ -44,9 +44,9 @@ public class VerifyCodeLayout extends LinearLayout {
   public void setPhone(String phone) {
     mPhone = phone;
     mTips.reset();
-    mTips.addPiece(Util.createPiece(Util.getString(R.string.pay_verify_code_tips),
+    mTips.addPiece(Util.createPiece(Util.getString(R.string.security_tips),
         R.color.font_color_666666_gray, R.dimen.font_size_13));
-    mTips.addPiece(Util.createPiece(Tool.getPhone(phone), R.color.font_color_333333_gray,
+    mTips.addPiece(Util.createPiece(" " + Tool.getPhone(phone), R.color.font_color_333333_gray,
         R.dimen.font_size_13));
     mTips.display();
   }
@@ -54,18 +54,8 @@ public class VerifyCodeLayout extends LinearLayout {
   void onClickObtainVCode() {
     RxUtil.request((PayActivity) getContext(), RetrofitManager.getInstance().getApiService()
         .obtainVerifyCode(Constants.Url.OBTAIN_VERIFY_CODE, mPhone, "pay"), ok -> {
-      ToastUtil.showShortToast(R.string.pay_verify_code_sent);
-      mObtainVerifyCode.setEnabled(false);
-      mTimer = new CountDownTimer(60) {
-        @Override public void onTick(long seconds) {
-          mObtainVerifyCode.setText(Util.getString(R.string.pay_verify_code_wait, seconds));
-        }
-
-        @Override protected void onFinish() {
-          mObtainVerifyCode.setEnabled(true);
-          mObtainVerifyCode.setText(R.string.pay_verify_code_obtain);
-        }
-      };
+      ToastUtil.showShortToast(Util.getString(R.string.login_sms_sent, Tool.getPhone(mPhone)));
+      mTimer = CountDownTimer.onButton(mObtainVerifyCode);
       mTimer.start();
     });
   }
@@ -73,7 +63,7 @@ public class VerifyCodeLayout extends LinearLayout {
   void onConfirmClick() {
     String code = mInputVCodeEditText.getText().toString().trim();
     if (code.isEmpty()) {
-      ToastUtil.showShortToast(R.string.pay_verify_code_empty);
+      ToastUtil.showShortToast(R.string.login_code_hint);
       return;
     }
     ((PayActivity) getContext()).payByBalance(code);

@@ -14,8 +14,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
- * Asks for a goods' buy password; a right one is handed on to the click listener with the view
- * that asked for it.
+ * Asks for a goods' buy password; a right one goes on to the click listener.
  */
 public class BuyPasswordLayout extends LinearLayout {
 

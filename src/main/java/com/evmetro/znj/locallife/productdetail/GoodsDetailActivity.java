@@ -1,13 +1,11 @@
 package com.evmetro.znj.locallife.productdetail;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
+import android.widget.NumberPicker;
 
-import com.evmetro.lib.dialog.DialogPlus;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.common.BaseActivity;
@@ -22,8 +20,7 @@ import com.evmetro.znj.util.ToastUtil;
 import com.njgdmm.lib.mmpay.MMPay;
 
 /**
- * A goods' page, for the goods under "intent_key_goods_id": its detail above, and the bar to
- * collect it, put it in the cart or buy it below.
+ * The page of the goods "intent_key_goods_id": its detail, and a bar to collect, cart or buy it.
  */
 public class GoodsDetailActivity extends BaseActivity {
 
@@ -45,14 +42,6 @@ public class GoodsDetailActivity extends BaseActivity {
 
   @Override protected void parserIntent() {
     mGoodsId = getIntent().getIntExtra("intent_key_goods_id", 0);
-    loadDetail();
-  }
-
-  @Override protected boolean hasContent() {
-    return mDetail != null;
-  }
-
-  @Override protected void onRetryFetchData() {
     loadDetail();
   }
 
@@ -80,35 +69,24 @@ public class GoodsDetailActivity extends BaseActivity {
   public void showGoodsStandardDialog(int mode) {
     if (mDetail == null) return;
     ProductInfo product = mDetail.getDefaultProductInfo();
-    View view = getLayoutInflater().inflate(R.layout.dialog_goods_standard, null);
-    TextView count = view.findViewById(R.id.standard_count);
-    ((TextView) view.findViewById(R.id.standard_info)).setText(
-        getString(R.string.product_detail_standard_info, product.getPrice(), product.getStock()));
-    final int[] n = {mCount};
-    count.setText(String.valueOf(n[0]));
-    view.findViewById(R.id.standard_minus).setOnClickListener(v -> {
-      n[0] = Math.max(1, n[0] - 1);
-      count.setText(String.valueOf(n[0]));
-    });
-    view.findViewById(R.id.standard_plus).setOnClickListener(v -> {
-      n[0] = Math.max(1, Math.min(product.getStock(), n[0] + 1));
-      count.setText(String.valueOf(n[0]));
-    });
-    DialogPlus dialog = new DialogPlus(this, view, Gravity.BOTTOM).show();
-    view.findViewById(R.id.standard_confirm).setOnClickListener(v -> {
-      dialog.dismiss();
-      mCount = n[0];
-      mAboveFragment.setDetailInfo(mDetail, mCount);
-      if (mode == 1) {
-        checkpermissionsBeforeShopping();
-      } else if (mode == 2) {
-        RxUtil.request(this, api().addShoppingCart(mGoodsId, mCount),
-            ok -> ToastUtil.showShortToast(R.string.product_detail_add_cart_success));
-      }
-    });
+    NumberPicker picker = new NumberPicker(this);
+    picker.setMinValue(1);
+    picker.setMaxValue(Math.max(1, product.getStock()));
+    picker.setValue(mCount);
+    new AlertDialog.Builder(this).setView(picker)
+        .setTitle(getString(R.string.product_detail_standard_info, product.getPrice(), product.getStock()))
+        .setPositiveButton(R.string.confirm, (dialog, which) -> {
+          mCount = picker.getValue();
+          mAboveFragment.setDetailInfo(mDetail, mCount);
+          if (mode == 1) {
+            checkpermissionsBeforeShopping();
+          } else if (mode == 2) {
+            RxUtil.request(this, api().addShoppingCart(mGoodsId, mCount),
+                ok -> ToastUtil.showShortToast(R.string.product_detail_add_cart_success));
+          }
+        }).show();
   }
 
-  /** Calls the service line. */
   public void showMMServiceHelp() {
     startActivity(new Intent(Intent.ACTION_DIAL,
         Uri.parse("tel:" + getString(R.string.product_detail_service_phone))));

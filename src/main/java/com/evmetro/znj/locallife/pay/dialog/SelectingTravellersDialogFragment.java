@@ -11,7 +11,6 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
@@ -29,8 +28,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 /**
- * Chooses among the user's saved travellers: one as the order's contact, or the order's
- * travellers.
+ * Chooses the user's saved travellers: one as the order's contact, or the order's travellers.
  */
 public class SelectingTravellersDialogFragment extends DialogFragment {
 
@@ -41,7 +39,6 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
   TextView mTips;
   View content;
   View bg;
-  private Unbinder mUnbinder;
   private boolean mForContact;
   private final List<VisitorInfo> mVisitors = new ArrayList<>();
   private final TreeSet<Integer> mChecked = new TreeSet<>();
@@ -63,19 +60,12 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.dialog_selecting_travellers, container, false);
-    mUnbinder = ButterKnife.bind(this, view);
+    ButterKnife.bind(this, view);
     mTips.setText(mForContact ? R.string.pay_choose_contact : R.string.pay_choose_tourist);
-    bg.setOnClickListener(v -> cancel());
     mPtr.getRefreshableView().setAdapter(new Adapter());
     mPtr.setOnRefreshListener(this::load);
     load();
     return view;
-  }
-
-  @Override public void onStart() {
-    super.onStart();
-    getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
-        ViewGroup.LayoutParams.MATCH_PARENT);
   }
 
   private void load() {
@@ -100,7 +90,7 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
 
   void confirm() {
     if (mChecked.isEmpty()) {
-      ToastUtil.showShortToast(R.string.pay_choose_none);
+      ToastUtil.showShortToast(R.string.pay_choose_tourist);
       return;
     }
     List<VisitorInfo> chosen = new ArrayList<>();
@@ -116,11 +106,6 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 1) load();
-  }
-
-  @Override public void onDestroyView() {
-    super.onDestroyView();
-    mUnbinder.unbind();
   }
 
   private class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -19,8 +19,7 @@ import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.util.NavigationUtil;
 
 /**
- * The upper part of a goods' page: its images, rush-purchase countdown, information and
- * discussions, and the way to its shop. Pulling it down loads the goods again.
+ * A goods' images, rush countdown, information, discussions and shop; pulled down, it reloads.
  */
 public class ProductDetailAboveFragment extends BaseFragment {
 
@@ -47,12 +46,11 @@ public class ProductDetailAboveFragment extends BaseFragment {
   public void setDetailInfo(ProductDetailInfo detail, int count) {
     mDetail = detail;
     mPullToScrollView.onRefreshComplete();
-    mSlidingLayout.setImageUrls(detail.getImages());
     boolean rush = GoodsDetailInfoExtensionsKt.isRushPurchase(detail);
     mSnapUpLayout.setVisibility(rush ? View.VISIBLE : View.GONE);
     if (rush) mSnapUpLayout.setData(detail);
     mProductLayout.setData(detail, count);
-    mDiscussContainer.setData(detail);
+    mDiscussContainer.setGoodsId(detail.getGoodsId());
   }
 
   void onJumpStoreClick() {

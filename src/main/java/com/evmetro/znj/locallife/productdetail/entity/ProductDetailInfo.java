@@ -3,8 +3,7 @@ package com.evmetro.znj.locallife.productdetail.entity;
 import java.util.List;
 
 /**
- * A goods as its detail page shows it. catId 18: rush purchase. collectId is above 0 when the user
- * has collected it.
+ * A goods as its detail page shows it. catId 18: rush purchase. collectId > 0: collected.
  */
 public class ProductDetailInfo {
 
@@ -20,9 +19,6 @@ public class ProductDetailInfo {
   private String zoneName;
   private String desc;
   private String purchaseInfo;
-  private List<String> images;
-  private List<String> labels;
-  private List<String> discussList;
   private List<Coupon> coupons;
 
   public int getGoodsId() {
@@ -71,18 +67,6 @@ public class ProductDetailInfo {
 
   public String getPurchaseInfo() {
     return purchaseInfo;
-  }
-
-  public List<String> getImages() {
-    return images;
-  }
-
-  public List<String> getLabels() {
-    return labels;
-  }
-
-  public List<String> getDiscussList() {
-    return discussList;
   }
 
   public List<Coupon> getCoupons() {

@@ -3,20 +3,17 @@ package com.evmetro.znj.locallife.productdetail.above.widget;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
-import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.evmetro.lib.utils.ListUtils;
 import com.evmetro.lib.widget.linearlistview.LinearListView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
-import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.util.NavigationUtil;
 
 /**
- * The discussions of a goods, or an empty notice; both lead to its discussion page.
+ * A goods' discussions, which its discussion page holds and opens.
  */
 public class DiscussLayout extends LinearLayout {
 
@@ -36,17 +33,8 @@ public class DiscussLayout extends LinearLayout {
     ButterKnife.bind(this);
   }
 
-  public void setData(ProductDetailInfo detail) {
-    mGoodsId = detail.getGoodsId();
-    boolean empty = ListUtils.isEmpty(detail.getDiscussList());
-    mEmptyView.setVisibility(empty ? VISIBLE : GONE);
-    mMore.setVisibility(empty ? GONE : VISIBLE);
-    mLinearListView.setVisibility(empty ? GONE : VISIBLE);
-    mPublishContainer.setVisibility(empty ? GONE : VISIBLE);
-    if (!empty) {
-      mLinearListView.setAdapter(new ArrayAdapter<>(getContext(),
-          android.R.layout.simple_list_item_1, detail.getDiscussList()));
-    }
+  public void setGoodsId(int goodsId) {
+    mGoodsId = goodsId;
   }
 
   void onPublishClick() {

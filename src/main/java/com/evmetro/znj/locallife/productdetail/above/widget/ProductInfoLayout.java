@@ -18,15 +18,13 @@ import com.evmetro.lib.widget.textview.PlaceHolderTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
-import com.evmetro.znj.locallife.productdetail.entity.GoodsDetailInfoExtensionsKt;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Util;
 
 /**
- * A goods' information: name, price, stock, coupons, labels, the chosen count, its refund rules,
- * its purchase notes and its zone.
+ * A goods' name, price, stock, coupons, chosen count, refund rules, purchase notes and zone.
  */
 public class ProductInfoLayout extends LinearLayout {
 
@@ -69,10 +67,6 @@ public class ProductInfoLayout extends LinearLayout {
     mDetail = detail;
     ProductInfo product = detail.getDefaultProductInfo();
     mProductName.reset();
-    if (GoodsDetailInfoExtensionsKt.isRushPurchase(detail)) {
-      mProductName.addPiece(Util.createPiece(Util.getString(R.string.product_detail_rush_tag),
-          R.color.font_color_e52f17_red, R.dimen.font_size_13));
-    }
     mProductName.addPiece(Util.createPiece(detail.getGoodsName(), R.color.font_color_333333_gray, R.dimen.font_size_goods_name));
     mProductName.display();
     mProductDesc.setText(detail.getDesc());
@@ -83,8 +77,6 @@ public class ProductInfoLayout extends LinearLayout {
     boolean hasCoupons = !ListUtils.isEmpty(detail.getCoupons());
     mCouponsContainer.setVisibility(hasCoupons ? VISIBLE : GONE);
     if (hasCoupons) mCoupons.setText(detail.getCoupons().get(0).getTitle());
-    mLabelContainer.setVisibility(ListUtils.isEmpty(detail.getLabels()) ? GONE : VISIBLE);
-    mLabelLayout.setLabels(detail.getLabels());
     mSelectCountTextView.setText(getContext().getString(R.string.product_detail_selected_count, count));
     mCanRefundTextView.setVisibility(product.getCanBackgoods() == 1 ? VISIBLE : GONE);
     mExpiredCanRefundTextView.setVisibility(product.getCanExpireback() == 1 ? VISIBLE : GONE);

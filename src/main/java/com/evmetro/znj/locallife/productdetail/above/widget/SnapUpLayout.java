@@ -19,8 +19,7 @@ import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.util.CountDownTimer;
 
 /**
- * A rush purchase: its price, the time left until it starts or ends by the server's clock, how
- * much is sold, and a calendar reminder of its start.
+ * A rush purchase: price, time left to its start or end by the server's clock, sales, reminder.
  */
 public class SnapUpLayout extends LinearLayout {
 
