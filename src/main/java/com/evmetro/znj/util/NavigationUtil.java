@@ -90,14 +90,17 @@ public class NavigationUtil {
     start(context, ShoppingCartActivity.class, null);
   }
 
+  /** Extras: intent_key_shop_id. */
   public static void toShopHome(Context context, Bundle bundle) {
     start(context, ShopHomeActivity.class, bundle);
   }
 
+  /** A zone's goods; extras: intent_key_zone_id. */
   public static void toGoodsList(Context context, Bundle bundle) {
     start(context, GoodsListActivity.class, bundle);
   }
 
+  /** Extras: intent_key_goods_id, intent_key_goods_name. */
   public static void toGoodsAllDiscuss(Context context, Bundle bundle) {
     start(context, GoodsAllDiscussActivity.class, bundle);
   }

@@ -22,6 +22,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 import com.njgdmm.lib.keyboard.NumberKeyboardView;
 import com.zenrenix.zsxn.activity.wxapi.WXPayEntryActivity;
@@ -86,7 +87,7 @@ public class PayActivityTest {
     PayActivity activity = open(3, 2);
     user.info.put("visitors", Arrays.asList(new VisitorInfo(1, "张三", PHONE, ID_CARD),
         new VisitorInfo(2, "李四", PHONE, ID_CARD)));
-    assertEquals("玄武湖游船票", ((TextView) activity.findViewById(R.id.pay_goods_name)).getText().toString());
+    assertEquals("玄武湖游船票\n¥30 × 2", ((TextView) activity.findViewById(R.id.pay_goods_name)).getText().toString());
     assertEquals(PHONE, ((EditText) activity.findViewById(R.id.contract_phone)).getText().toString());
 
     assertEquals("请填写联系人姓名", submitAndToast(activity));
@@ -100,8 +101,16 @@ public class PayActivityTest {
     fill(activity, R.id.contract_idcard, ID_CARD);
     assertEquals("出行人数须与购买数量一致", submitAndToast(activity));
 
-    Taps.click(activity.findViewById(R.id.tourist_choose));
+    Taps.click(activity.findViewById(R.id.contract_choose));
     Dialog dialog = ShadowDialog.getLatestDialog();
+    Taps.click(dialog.findViewById(R.id.add_traveller));
+    assertEquals(VisitorAddOrEditActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    Taps.click(dialog.findViewById(R.id.cancel_btn));
+    assertFalse(dialog.isShowing());
+
+    Taps.click(activity.findViewById(R.id.tourist_choose));
+    dialog = ShadowDialog.getLatestDialog();
     Taps.click(dialog.findViewById(R.id.btn_ok));
     assertEquals("请选择出行人", ShadowToast.getTextOfLatestToast());
     RecyclerView list = ((PullToRefreshRecyclerView) dialog.findViewById(R.id.pull_to_recycler_view))
@@ -144,7 +153,7 @@ public class PayActivityTest {
     Taps.click(dialog.findViewById(R.id.dialog_confirm_button));
     assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
     Taps.click(dialog.findViewById(R.id.dialog_reobtain_verify_code));
-    assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+    assertEquals("验证码已发送至138****0005", ShadowToast.getTextOfLatestToast());
     String code = rule.server.code(PHONE, "pay");
     ((EditText) dialog.findViewById(R.id.dialog_input_verify_code)).setText(code);
     Taps.click(dialog.findViewById(R.id.dialog_confirm_button));

@@ -2,14 +2,15 @@ package com.evmetro.znj.locallife.productdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -150,20 +151,25 @@ public class GoodsDetailActivityTest {
     assertEquals(2, pay.getIntExtra("intent_key_goods_id", 0));
   }
 
+  /** Chooses the count in the standard dialog that is showing. */
+  private static void choose(int count) {
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    ((NumberPicker) shadowOf(dialog).getView()).setValue(count);
+    Taps.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+  }
+
   @Test public void buyNowAndAddToCartChooseTheCountFirst() {
     rule.login("13800000003");
     GoodsDetailActivity activity = open(1);
     tap(activity, R.id.product_detail_buy_now);
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    Taps.click(dialog.findViewById(R.id.standard_plus));
-    Taps.click(dialog.findViewById(R.id.standard_confirm));
+    choose(2);
     Intent pay = shadowOf(activity).getNextStartedActivity();
     assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
     assertEquals(2, pay.getIntExtra("intent_key_num", 0));
     assertEquals("2件", ((TextView) activity.findViewById(R.id.product_detail_selected_count)).getText().toString());
 
     tap(activity, R.id.product_detail_add_to_cart);
-    Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.standard_confirm));
+    choose(1);
     assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
   }
 
@@ -178,7 +184,9 @@ public class GoodsDetailActivityTest {
     tap(activity, R.id.product_detail_secondary_zone_more);
     assertEquals(GoodsListActivity.class.getName(), next(activity));
     tap(activity, R.id.goods_detail_discuss_publish);
-    assertEquals(GoodsAllDiscussActivity.class.getName(), next(activity));
+    Intent discuss = shadowOf(activity).getNextStartedActivity();
+    assertEquals(GoodsAllDiscussActivity.class.getName(), discuss.getComponent().getClassName());
+    assertEquals("中山陵景区门票", discuss.getStringExtra("intent_key_goods_name"));
     tap(activity, R.id.product_detail_shopping_cart);
     assertEquals(ShoppingCartActivity.class.getName(), next(activity));
 
@@ -187,7 +195,8 @@ public class GoodsDetailActivityTest {
     tap(activity, R.id.product_detail_coupons_layout);
     assertEquals("满50减10", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
     tap(activity, R.id.product_detail_selected_count);
-    assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.standard_confirm));
+    choose(3);
+    assertEquals("3件", ((TextView) activity.findViewById(R.id.product_detail_selected_count)).getText().toString());
 
     ProductDetailAboveFragment above = (ProductDetailAboveFragment) activity.getSupportFragmentManager()
         .findFragmentById(R.id.goods_detail_above);

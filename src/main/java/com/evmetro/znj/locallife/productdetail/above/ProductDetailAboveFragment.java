@@ -50,7 +50,7 @@ public class ProductDetailAboveFragment extends BaseFragment {
     mSnapUpLayout.setVisibility(rush ? View.VISIBLE : View.GONE);
     if (rush) mSnapUpLayout.setData(detail);
     mProductLayout.setData(detail, count);
-    mDiscussContainer.setGoodsId(detail.getGoodsId());
+    mDiscussContainer.setGoods(detail);
   }
 
   void onJumpStoreClick() {

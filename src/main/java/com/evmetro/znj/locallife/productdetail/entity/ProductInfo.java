@@ -3,8 +3,7 @@ package com.evmetro.znj.locallife.productdetail.entity;
 /**
  * One product (standard) of a goods. status 2: off the shelf. thirdProductType: 0 none,
  * 1 Zhiyoubao ticket, 2 Ziwoyou ticket. Times are in milliseconds, systemTime the server's.
- * canBackgoods 1: may be returned any time; canExpireback 1: returned on request once expired,
- * 2: returned by itself once expired.
+ * canBackgoods 1: returnable; canExpireback 1: returnable once expired, 2: returned by itself.
  */
 public class ProductInfo {
 

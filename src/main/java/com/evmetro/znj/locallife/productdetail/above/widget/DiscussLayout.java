@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.evmetro.lib.widget.linearlistview.LinearListView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.util.NavigationUtil;
 
 /**
@@ -22,7 +23,7 @@ public class DiscussLayout extends LinearLayout {
   AwesomeTextView mPublishButton;
   LinearLayout mEmptyView;
   LinearLayout mPublishContainer;
-  private int mGoodsId;
+  private final Bundle mGoods = new Bundle();
 
   public DiscussLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -33,13 +34,12 @@ public class DiscussLayout extends LinearLayout {
     ButterKnife.bind(this);
   }
 
-  public void setGoodsId(int goodsId) {
-    mGoodsId = goodsId;
+  public void setGoods(ProductDetailInfo detail) {
+    mGoods.putInt("intent_key_goods_id", detail.getGoodsId());
+    mGoods.putString("intent_key_goods_name", detail.getGoodsName());
   }
 
   void onPublishClick() {
-    Bundle bundle = new Bundle();
-    bundle.putInt("intent_key_goods_id", mGoodsId);
-    NavigationUtil.toGoodsAllDiscuss(getContext(), bundle);
+    NavigationUtil.toGoodsAllDiscuss(getContext(), mGoods);
   }
 }
