@@ -111,6 +111,11 @@ public class NavigationUtil {
     if (bundle != null) intent.putExtras(bundle);
     fragment.startActivityForResult(intent, 1);
   }
+
+  /** A goods' detail; extras: intent_key_goods_id. */
+  public static void toProductDetail(Context context, Bundle bundle) {
+    start(context, GoodsDetailActivity.class, bundle);
+  }
   // endregion goods
 
   // region shop
@@ -136,11 +141,6 @@ public class NavigationUtil {
   /** A new post about a goods; arguments: intent_key_goods_id, _name, _img. */
   public static void toForumEditor(FragmentActivity activity, Bundle bundle) {
     show(activity, new EditorFragment(), bundle);
-  }
-
-  /** A goods' detail; extras: intent_key_goods_id. */
-  public static void toProductDetail(Context context, Bundle bundle) {
-    start(context, GoodsDetailActivity.class, bundle);
   }
 
   /** Shows the fragment over the screen; back takes it away. */
