@@ -71,6 +71,33 @@ public interface ApiService {
   // endregion forum
 
   // region broadcast
+  @GET("broadcast/channels")
+  Observable<JsonCallback<java.util.List<com.evmetro.znj.broadcast.bean.FmChannel>>>
+      getFmChannels();
+
+  /** sort: "0" newest first, "1" oldest first. */
+  @GET("broadcast/comments")
+  Observable<JsonCallback<java.util.List<com.evmetro.znj.broadcast.bean.CommentItem>>>
+      getBcComments(@Query("target") String target, @Query("sort") String sort);
+
+  @FormUrlEncoded
+  @POST("broadcast/comment")
+  Observable<JsonCallback<com.evmetro.znj.broadcast.bean.CommentItem>> sendBcComment(
+      @Field("target") String target, @Field("content") String content,
+      @Field("anonymous") int anonymous, @Field("images") String images);
+
+  @GET("broadcast/post")
+  Observable<JsonCallback<com.evmetro.znj.broadcast.bean.CommentItem>> getFmPost(
+      @Query("id") int id);
+
+  @FormUrlEncoded
+  @POST("broadcast/praise")
+  Observable<JsonCallback<com.evmetro.znj.broadcast.bean.PraiseInfo>> praise(
+      @Field("target") String target);
+
+  @FormUrlEncoded
+  @POST("broadcast/collect")
+  Observable<JsonCallback<Boolean>> collect(@Field("target") String target);
 
   // endregion broadcast
 

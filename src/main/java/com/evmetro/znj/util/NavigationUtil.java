@@ -80,6 +80,18 @@ public class NavigationUtil {
   // endregion forum
 
   // region broadcast
+  public static void toGbAllFmList(Context context) {
+    start(context, com.evmetro.znj.broadcast.radio.GbAllFmListActivity.class, null);
+  }
+
+  /** A programme's picture, title and description. */
+  public static void toPostInfo(Context context, String image, String title, String desc) {
+    Bundle extras = new Bundle();
+    extras.putString("intent_key_image", image);
+    extras.putString("intent_key_title", title);
+    extras.putString("intent_key_desc", desc);
+    start(context, com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity.class, extras);
+  }
 
   // endregion broadcast
 
