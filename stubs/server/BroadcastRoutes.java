@@ -16,21 +16,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 class BroadcastRoutes {
 
   static void register(StubServer s) {
-    List<Map<String, Object>> channels = new ArrayList<>();
-    channels.add(channel(1, "新闻广播", "广播", "新闻早班车", false));
-    channels.add(channel(2, "交通广播", "广播", "路况直通车", false));
-    channels.add(channel(3, "音乐广播", "音乐", "经典流行", false));
-    channels.add(channel(4, "综合频道", "电视", "午间新闻", true));
-    channels.add(channel(5, "影视频道", "电视", "电视剧场", false));
-    // Messages, posts and comments, each under a target such as "live4" or "video7".
+    List<Map<String, Object>> channels = Arrays.asList(
+        channel(1, "新闻广播", "广播", "新闻早班车", false),
+        channel(2, "交通广播", "广播", "路况直通车", false),
+        channel(3, "音乐广播", "音乐", "经典流行", false),
+        channel(4, "综合频道", "电视", "午间新闻", true),
+        channel(5, "影视频道", "电视", "电视剧场", false));
+    // Messages and comments, each under a target such as "live4", "post1001" or "video7".
     List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
-    // Who praised or collected a target.
+    // The users who praised or collected each target.
     Map<String, Set<Integer>> praises = new ConcurrentHashMap<>();
     Map<String, Set<Integer>> collects = new ConcurrentHashMap<>();
     Map<Integer, Integer> views = new ConcurrentHashMap<>();
 
     s.route("broadcast/channels", call -> {
-      Integer uid = uid(s, call);
       long hour = System.currentTimeMillis() / 3600000 * 3600000;
       List<Map<String, Object>> out = new ArrayList<>();
       for (Map<String, Object> channel : channels) {
@@ -38,17 +37,15 @@ class BroadcastRoutes {
         c.put("url", s.url() + "stream/" + c.get("id"));
         c.put("startTime", hour);
         c.put("endTime", hour + 3600000);
-        c.put("collected", collects.getOrDefault("fm" + c.get("id"), Collections.emptySet())
-            .contains(uid));
+        c.put("collected", set(collects, "fm" + c.get("id")).contains(uid(s, call)));
         out.add(c);
       }
       return out;
     });
     s.route("broadcast/comments", call -> {
-      String target = call.param("target");
       List<Map<String, Object>> out = new ArrayList<>();
       for (Map<String, Object> c : comments) {
-        if (target.equals(c.get("target"))) out.add(c);
+        if (call.param("target").equals(c.get("target"))) out.add(c);
       }
       if ("0".equals(call.opt("sort", "0"))) Collections.reverse(out);
       return out;
@@ -73,26 +70,22 @@ class BroadcastRoutes {
       for (Map<String, Object> c : comments) {
         String target = (String) c.get("target");
         if (c.get("id").equals(id) && target.startsWith("live")) {
-          Map<String, Object> post = new LinkedHashMap<>(c);
+          Map<String, Object> post = praise(set(praises, "post" + id), uid(s, call), c);
           post.put("channelId", Integer.parseInt(target.substring(4)));
           post.put("viewCount", views.merge(id, 1, Integer::sum));
-          Set<Integer> praised = praises.getOrDefault("post" + id, Collections.emptySet());
-          post.put("isPraise", praised.contains(uid(s, call)) ? "1" : "0");
-          post.put("praiseNum", String.valueOf(praised.size()));
           return post;
         }
       }
       throw new StubServer.Fail(StubServer.BAD_REQUEST, "帖子不存在");
     });
     s.route("broadcast/praise", call -> {
-      Set<Integer> praised = toggle(praises, call.param("target"), call.user().uid);
-      Map<String, Object> praise = new LinkedHashMap<>();
-      praise.put("isPraise", praised.contains(call.user().uid) ? "1" : "0");
-      praise.put("praiseNum", String.valueOf(praised.size()));
-      return praise;
+      int uid = call.user().uid;
+      return praise(toggle(set(praises, call.param("target")), uid), uid, new LinkedHashMap<>());
     });
-    s.route("broadcast/collect",
-        call -> toggle(collects, call.param("target"), call.user().uid).contains(call.user().uid));
+    s.route("broadcast/collect", call -> {
+      int uid = call.user().uid;
+      return toggle(set(collects, call.param("target")), uid).contains(uid);
+    });
   }
 
   private static Map<String, Object> channel(int id, String name, String category,
@@ -101,23 +94,34 @@ class BroadcastRoutes {
     c.put("id", id);
     c.put("name", name);
     c.put("category", category);
-    c.put("image", "");
     c.put("program", program);
     c.put("desc", name + "：" + program);
     c.put("living", living);
     return c;
   }
 
-  /** The logged-in user's id, or null. */
-  private static Integer uid(StubServer s, StubServer.Call call) {
+  /** The logged-in user's id, or 0. */
+  private static int uid(StubServer s, StubServer.Call call) {
     String phone = call.token == null ? null : s.sessions.get(call.token);
-    return phone == null ? null : s.account(phone).uid;
+    return phone == null ? 0 : s.account(phone).uid;
   }
 
-  /** Adds the user to the target's set, or takes them out if they were in it. */
-  private static Set<Integer> toggle(Map<String, Set<Integer>> sets, String target, int uid) {
-    Set<Integer> set = sets.computeIfAbsent(target, k -> ConcurrentHashMap.newKeySet());
+  private static Set<Integer> set(Map<String, Set<Integer>> sets, String target) {
+    return sets.computeIfAbsent(target, k -> ConcurrentHashMap.newKeySet());
+  }
+
+  /** Puts the user in the set, or takes them out if they were in it. */
+  private static Set<Integer> toggle(Set<Integer> set, int uid) {
     if (!set.remove(uid)) set.add(uid);
     return set;
+  }
+
+  /** A copy of the item with whether the user praised it and how many did. */
+  private static Map<String, Object> praise(Set<Integer> praised, int uid,
+      Map<String, Object> item) {
+    Map<String, Object> out = new LinkedHashMap<>(item);
+    out.put("isPraise", praised.contains(uid) ? "1" : "0");
+    out.put("praiseNum", String.valueOf(praised.size()));
+    return out;
   }
 }

@@ -2,11 +2,9 @@ package com.evmetro.znj.radio.shortvideo.widget;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -125,15 +123,6 @@ public class ZjCommentFragment extends BaseFragment {
       populateImgLayout.addImage(Uri.fromFile(photo).toString());
     }
     showImages();
-  }
-
-  @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
-      int[] grantResults) {
-    if (requestCode == ZjDialogSelectPic.REQUEST_CAMERA && grantResults.length > 0
-        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-      startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-          ZjDialogSelectPic.REQUEST_CAMERA);
-    }
   }
 
   private void showImages() {

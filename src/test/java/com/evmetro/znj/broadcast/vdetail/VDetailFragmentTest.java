@@ -1,0 +1,105 @@
+package com.evmetro.znj.broadcast.vdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.butel.media.ui.PlayerCallViewController;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.ServerRule;
+import com.evmetro.znj.Taps;
+import com.evmetro.znj.broadcast.Hosts;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.util.RetrofitManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VDetailFragmentTest {
+
+  @Rule public ServerRule rule = new ServerRule();
+
+  private static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  private static void send(View root, String message) {
+    ((EditText) root.findViewById(R.id.topic_et_reply)).setText(message);
+    Taps.click(root.findViewById(R.id.send_msg));
+  }
+
+  @Test public void theMessageBoardNeedsTextAndALogin() {
+    MessageFragment fragment = Hosts.show(new MessageFragment(), Hosts.id(4));
+    View root = fragment.getView();
+    assertEquals(View.VISIBLE, root.findViewById(R.id.empty_view).getVisibility());
+    send(root, " ");
+    assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+    send(root, "你好");
+    assertEquals(LoginActivity.class.getName(), shadowOf(fragment.getActivity().getApplication())
+        .getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void aLiveChannelPlaysAndShowsTheMessagesSent() {
+    rule.login("13900000041");
+    View root = Hosts.show(new VDetailFragment(), Hosts.id(4)).getView();
+    assertEquals(rule.server.url() + "stream/4",
+        ((PlayerCallViewController) root.findViewById(R.id.live_detail_player_controller)).getUrl());
+    assertEquals(View.GONE, root.findViewById(R.id.live_detail_no_live_container).getVisibility());
+
+    Taps.click(root.findViewById(R.id.topic_et_reply));
+    assertEquals(View.VISIBLE, root.findViewById(R.id.view_input_mask).getVisibility());
+    Taps.click(root.findViewById(R.id.view_input_mask));
+    assertEquals(View.GONE, root.findViewById(R.id.view_input_mask).getVisibility());
+
+    send(root, "主持人好");
+    RecyclerView list = ((PullToRefreshRecyclerView) root
+        .findViewById(R.id.live_detail_pull_refresh_layout)).getRefreshableView();
+    assertEquals(1, list.getAdapter().getItemCount());
+    assertEquals(View.GONE, root.findViewById(R.id.empty_view).getVisibility());
+    send(root, "再来一首");
+    assertEquals(View.VISIBLE, root.findViewById(R.id.tv_new_msg_arrvie).getVisibility());
+    Taps.click(root.findViewById(R.id.tv_new_msg_arrvie));
+    assertEquals(View.GONE, root.findViewById(R.id.tv_new_msg_arrvie).getVisibility());
+  }
+
+  @Test public void anOffAirChannelShowsItsStateSharesAndCloses() {
+    VDetailFragment fragment = Hosts.show(new VDetailFragment(), Hosts.id(5));
+    View root = fragment.getView();
+    assertEquals(View.VISIBLE, root.findViewById(R.id.live_detail_no_live_container).getVisibility());
+    assertEquals("暂未直播", text(root, R.id.tv_live_status));
+    assertEquals("影视频道", text(root, R.id.live_detail_channel_name));
+
+    Taps.click(root.findViewById(R.id.live_detail_no_live_share));
+    Intent share = shadowOf(fragment.getActivity()).getNextStartedActivity();
+    assertEquals("影视频道", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+        .getStringExtra(Intent.EXTRA_TEXT));
+    Taps.click(root.findViewById(R.id.live_detail_no_live_back));
+    assertTrue(fragment.getActivity().isFinishing());
+  }
+
+  @Test public void aFailedLoadShowsTheErrorViewThatTriesAgain() throws Exception {
+    rule.server.stop();
+    View root = Hosts.show(new VDetailFragment(), Hosts.id(4)).getView();
+    View error = root.findViewById(R.id.layout_error);
+    assertEquals(View.VISIBLE, error.getVisibility());
+
+    rule.server = new StubServer().start("127.0.0.1", 0);
+    System.setProperty(RetrofitManager.SERVER_PROPERTY, rule.server.url());
+    Taps.click(error);
+    assertEquals(View.GONE, error.getVisibility());
+    assertEquals("综合频道", text(root, R.id.live_detail_channel_name));
+  }
+}
