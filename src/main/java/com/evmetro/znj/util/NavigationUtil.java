@@ -6,11 +6,24 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.auction.riseauction.AuctionRiseOrderActivity;
+import com.evmetro.znj.auction.riseauction.AuctionRiseProviderActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
+import com.evmetro.znj.locallife.pay.PayActivity;
+import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.locallife.sign.SignAdActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
+import com.evmetro.znj.search.ui.SearchShopActivity;
 
 /**
  * Opens the app's screens, one method per screen, with the extras each reads.
@@ -72,7 +85,59 @@ public class NavigationUtil {
   // endregion goods
 
   // region shop
+  public static void toProductDetail(Context context, Bundle bundle) {
+    start(context, GoodsDetailActivity.class, bundle);
+  }
 
+  /** Pays for the cart's chosen goods; extras: intent_key_cart_ids. */
+  public static void toPay(Context context, Bundle bundle) {
+    start(context, PayActivity.class, bundle);
+  }
+
+  public static void toUserBalance(Context context) {
+    start(context, UserBalanceActivity.class, null);
+  }
+
+  public static void toShopHome(Context context, int shopId) {
+    context.startActivity(new Intent(context, ShopHomeActivity.class).putExtra("intent_key_shop_id", shopId));
+  }
+
+  public static void toLocationMap(Context context, String name, String address, String phone) {
+    context.startActivity(new Intent(context, LocationMapActivity.class).putExtra("intent_key_shop_name", name)
+        .putExtra("intent_key_shop_addr", address).putExtra("intent_key_shop_tel", phone));
+  }
+
+  public static void toShoppingCart(Context context) {
+    start(context, ShoppingCartActivity.class, null);
+  }
+
+  public static void toSignAd(Context context) {
+    start(context, SignAdActivity.class, null);
+  }
+
+  public static void toSearchHome(Context context) {
+    start(context, SearchHomeActivity.class, null);
+  }
+
+  public static void toSearchShop(Context context, Bundle bundle) {
+    start(context, SearchShopActivity.class, bundle);
+  }
+
+  public static void toWaterRechargeGroupChoose(Activity activity, int requestCode) {
+    activity.startActivityForResult(new Intent(activity, WaterRechargeGroupChooseActivity.class), requestCode);
+  }
+
+  public static void toWaterRechargePay(Context context, int accountId) {
+    context.startActivity(new Intent(context, WaterRechargePayActivity.class).putExtra("intent_key_account_id", accountId));
+  }
+
+  public static void toAuctionRiseOrder(Context context, Bundle bundle) {
+    start(context, AuctionRiseOrderActivity.class, bundle);
+  }
+
+  public static void toAuctionRiseProvider(Context context, Bundle bundle) {
+    start(context, AuctionRiseProviderActivity.class, bundle);
+  }
   // endregion shop
 
   // region forum
