@@ -17,17 +17,17 @@ class GoodsRoutes {
   private static final long DAY = 24 * 3600 * 1000L;
   /** A plain ticket, a rush purchase with a buy password, two third-party tickets. */
   private static final String CATALOG = "["
-      + "{goodsId:1,catId:1,goodsName:'中山陵景区门票',shopId:1,shopName:'钟山风景区',zoneId:1,zoneName:'景区门票',"
+      + "{goodsId:1,catId:1,goodsName:'中山陵景区门票',shopId:1,shopName:'钟山风景区',zoneName:'景区门票',"
       + "desc:'含音乐台',purchaseInfo:'凭券码入园',"
       + "coupons:[{couponId:1,title:'满50减10',amount:'10'}],defaultProductInfo:{"
       + "price:'50',originalPrice:'80',stock:100,status:1,canBackgoods:1,canExpireback:1}},"
-      + "{goodsId:2,catId:18,goodsName:'双人下午茶',shopId:2,shopName:'梧桐茶室',zoneId:2,zoneName:'美食',"
+      + "{goodsId:2,catId:18,goodsName:'双人下午茶',shopId:2,shopName:'梧桐茶室',zoneName:'美食',"
       + "defaultProductInfo:{price:'9.9',originalPrice:'99',stock:20,saleNum:80,status:1,"
       + "buyPassword:'8888'}},"
-      + "{goodsId:3,catId:2,goodsName:'玄武湖游船票',shopId:3,shopName:'玄武湖公园',zoneId:1,zoneName:'景区门票',"
+      + "{goodsId:3,catId:2,goodsName:'玄武湖游船票',shopId:3,shopName:'玄武湖公园',zoneName:'景区门票',"
       + "defaultProductInfo:{price:'30',originalPrice:'40',stock:50,status:1,"
       + "thirdProductType:1,thirdProductNeedRealName:true}},"
-      + "{goodsId:4,catId:2,goodsName:'秦淮河夜游',shopId:4,shopName:'秦淮画舫',zoneId:1,zoneName:'景区门票',"
+      + "{goodsId:4,catId:2,goodsName:'秦淮河夜游',shopId:4,shopName:'秦淮画舫',zoneName:'景区门票',"
       + "defaultProductInfo:{price:'60',originalPrice:'60',stock:50,status:1,thirdProductType:2}}]";
 
   static void register(StubServer s) {

@@ -18,12 +18,21 @@ import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
+import com.evmetro.znj.auction.riseauction.AuctionRiseOrderActivity;
+import com.evmetro.znj.auction.riseauction.AuctionRiseProviderActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
+import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
+import com.evmetro.znj.locallife.sign.SignAdActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
+import com.evmetro.znj.search.ui.SearchShopActivity;
 
 /**
  * Opens the app's screens, one method per screen, with the extras each reads.
@@ -81,21 +90,15 @@ public class NavigationUtil {
   // endregion orders
 
   // region goods
-  /** Orders and pays for a goods; extras: intent_key_goods_id, intent_key_num. */
+  /**
+   * Orders and pays; extras: intent_key_goods_id and intent_key_num for one goods, or
+   * intent_key_cart_ids for the cart's chosen rows.
+   */
   public static void toPay(Context context, Bundle bundle) {
     start(context, PayActivity.class, bundle);
   }
 
-  public static void toShoppingCart(Context context) {
-    start(context, ShoppingCartActivity.class, null);
-  }
-
-  /** Extras: intent_key_shop_id. */
-  public static void toShopHome(Context context, Bundle bundle) {
-    start(context, ShopHomeActivity.class, bundle);
-  }
-
-  /** A zone's goods; extras: intent_key_zone_id. */
+  /** A category's goods; extras: intent_key_cat_id. */
   public static void toGoodsList(Context context, Bundle bundle) {
     start(context, GoodsListActivity.class, bundle);
   }
@@ -119,7 +122,51 @@ public class NavigationUtil {
   // endregion goods
 
   // region shop
+  public static void toUserBalance(Context context) {
+    start(context, UserBalanceActivity.class, null);
+  }
 
+  /** Extras: intent_key_shop_id. */
+  public static void toShopHome(Context context, Bundle bundle) {
+    start(context, ShopHomeActivity.class, bundle);
+  }
+
+  public static void toLocationMap(Context context, String name, String address, String phone) {
+    context.startActivity(new Intent(context, LocationMapActivity.class).putExtra("intent_key_shop_name", name)
+        .putExtra("intent_key_shop_addr", address).putExtra("intent_key_shop_tel", phone));
+  }
+
+  public static void toShoppingCart(Context context) {
+    start(context, ShoppingCartActivity.class, null);
+  }
+
+  public static void toSignAd(Context context) {
+    start(context, SignAdActivity.class, null);
+  }
+
+  public static void toSearchHome(Context context) {
+    start(context, SearchHomeActivity.class, null);
+  }
+
+  public static void toSearchShop(Context context, Bundle bundle) {
+    start(context, SearchShopActivity.class, bundle);
+  }
+
+  public static void toWaterRechargeGroupChoose(Activity activity, int requestCode) {
+    activity.startActivityForResult(new Intent(activity, WaterRechargeGroupChooseActivity.class), requestCode);
+  }
+
+  public static void toWaterRechargePay(Context context, int accountId) {
+    context.startActivity(new Intent(context, WaterRechargePayActivity.class).putExtra("intent_key_account_id", accountId));
+  }
+
+  public static void toAuctionRiseOrder(Context context, Bundle bundle) {
+    start(context, AuctionRiseOrderActivity.class, bundle);
+  }
+
+  public static void toAuctionRiseProvider(Context context, Bundle bundle) {
+    start(context, AuctionRiseProviderActivity.class, bundle);
+  }
   // endregion shop
 
   // region forum

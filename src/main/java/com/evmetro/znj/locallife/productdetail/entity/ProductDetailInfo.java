@@ -15,7 +15,6 @@ public class ProductDetailInfo {
   private ProductInfo defaultProductInfo;
   private int collectId;
   private int shopId;
-  private int zoneId;
   private String zoneName;
   private String desc;
   private String purchaseInfo;
@@ -53,9 +52,6 @@ public class ProductDetailInfo {
     return shopId;
   }
 
-  public int getZoneId() {
-    return zoneId;
-  }
 
   public String getZoneName() {
     return zoneName;

@@ -108,7 +108,7 @@ public class ProductInfoLayout extends LinearLayout {
   void onMoreSecondaryZoneClick() {
     if (mDetail == null) return;
     Bundle bundle = new Bundle();
-    bundle.putInt("intent_key_zone_id", mDetail.getZoneId());
+    bundle.putInt("intent_key_cat_id", mDetail.getCatId());
     NavigationUtil.toGoodsList(getContext(), bundle);
   }
 }
