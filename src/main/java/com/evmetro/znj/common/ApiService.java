@@ -3,6 +3,10 @@ package com.evmetro.znj.common;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
+import com.evmetro.znj.mine.returngoods.bean.ReturnGoodsInfo;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -55,6 +59,39 @@ public interface ApiService {
   // region orders
   @GET("order/detail")
   Observable<JsonCallback<OrderDetailInfo>> getOrderDetail(@Query("orderId") int orderId);
+
+  @GET("order/list")
+  Observable<JsonCallback<List<OrderDetailInfo>>> getOrderList();
+
+  @FormUrlEncoded
+  @POST("order/returnGoods")
+  Observable<JsonCallback<CouponRegoodsBean>> returnGoods(@Field("orderId") int orderId,
+      @Field("goodsId") int goodsId, @Field("num") int num, @Field("cardCodes") String cardCodes,
+      @Field("reason") String reason, @Field("type") int type);
+
+  @GET("order/returnDetail")
+  Observable<JsonCallback<ReturnGoodsInfo>> getReturnDetail(@Query("orderId") int orderId,
+      @Query("goodsId") int goodsId);
+
+  @FormUrlEncoded
+  @POST("order/cancelReturn")
+  Observable<JsonCallback<Boolean>> cancelReturn(@Field("orderId") int orderId,
+      @Field("goodsId") int goodsId);
+
+  @FormUrlEncoded
+  @POST("order/returnExpress")
+  Observable<JsonCallback<ReturnGoodsInfo>> submitReturnExpress(@Field("orderId") int orderId,
+      @Field("goodsId") int goodsId, @Field("expressName") String expressName,
+      @Field("expressCode") String expressCode, @Field("remark") String remark);
+
+  @FormUrlEncoded
+  @POST("order/comment")
+  Observable<JsonCallback<Boolean>> postComment(@Field("orderId") int orderId,
+      @Field("goodsId") int goodsId, @Field("content") String content);
+
+  @FormUrlEncoded
+  @POST("coupon/obtain")
+  Observable<JsonCallback<Boolean>> obtainCoupon(@Field("couponId") int couponId);
 
   // endregion orders
 

@@ -6,11 +6,18 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
+import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 
 /**
  * Opens the app's screens, one method per screen, with the extras each reads.
@@ -64,6 +71,34 @@ public class NavigationUtil {
   /** A virtual order's detail with its codes; extras: intent_key_order_id. */
   public static void toVirtualOrderDetail(Context context, Bundle bundle) {
     start(context, OrderDetailQRCodeActivity.class, bundle);
+  }
+
+  public static void toOrderList(Activity activity, int tab) {
+    start(activity, OrderListActivity.class, null);
+  }
+
+  public static void toSelectVouchers(Context context, Bundle bundle) {
+    start(context, SelectVouchersActivity.class, bundle);
+  }
+
+  public static void toReturnGoods(Context context, Bundle bundle) {
+    start(context, ReturnGoodsActivity.class, bundle);
+  }
+
+  public static void toReGoodsSuccess(Context context, Bundle bundle) {
+    start(context, ReGoodsSuccessActivity.class, bundle);
+  }
+
+  public static void toReGoodsDetail(Context context, Bundle bundle) {
+    start(context, ReGoodsDetailActivity.class, bundle);
+  }
+
+  public static void toProductDetail(Context context, Bundle bundle) {
+    start(context, GoodsDetailActivity.class, bundle);
+  }
+
+  public static void toShopHome(Context context, Bundle bundle) {
+    start(context, ShopHomeActivity.class, bundle);
   }
   // endregion orders
 

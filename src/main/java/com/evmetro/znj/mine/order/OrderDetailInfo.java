@@ -20,6 +20,12 @@ public class OrderDetailInfo {
   private String supplierName;
   private String supplierAddress;
   private String supplierPhone;
+  private int supplierId;
+  private String consignee;
+  private String consigneePhone;
+  private String consigneeAddress;
+  private String remark;
+  private String logisticsFee;
   private List<OrderItem> orderItemList = new ArrayList<>();
   private ZhiyoubaoOrder gdmmZhiyoubaoOrder;
 
@@ -65,6 +71,30 @@ public class OrderDetailInfo {
 
   public String getSupplierPhone() {
     return supplierPhone;
+  }
+
+  public int getSupplierId() {
+    return supplierId;
+  }
+
+  public String getConsignee() {
+    return consignee;
+  }
+
+  public String getConsigneePhone() {
+    return consigneePhone;
+  }
+
+  public String getConsigneeAddress() {
+    return consigneeAddress;
+  }
+
+  public String getRemark() {
+    return remark;
+  }
+
+  public String getLogisticsFee() {
+    return logisticsFee;
   }
 
   public List<OrderItem> getOrderItemList() {

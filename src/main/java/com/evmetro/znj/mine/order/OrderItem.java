@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * One goods of an order. goodsType: 1 physical, 2 virtual. canBackgoods 1: may be returned;
- * canExpireback 1: expired codes may be returned too.
+ * canExpireback 1: expired codes may be returned too. returnStatus: that of its return in progress
+ * (see ReturnGoodsInfo), null when there is none.
  */
 public class OrderItem implements Parcelable {
 
@@ -24,6 +25,7 @@ public class OrderItem implements Parcelable {
   private int canBackgoods;
   private int canExpireback;
   private List<VouchersInfo> goodsCardList = new ArrayList<>();
+  private Integer returnStatus;
 
   public OrderItem() {
   }
@@ -68,6 +70,10 @@ public class OrderItem implements Parcelable {
     return goodsCardList;
   }
 
+  public Integer getReturnStatus() {
+    return returnStatus;
+  }
+
   public void setGoodsCardList(List<VouchersInfo> goodsCardList) {
     this.goodsCardList = goodsCardList;
   }
@@ -83,6 +89,7 @@ public class OrderItem implements Parcelable {
     canBackgoods = in.readInt();
     canExpireback = in.readInt();
     goodsCardList = in.createTypedArrayList(VouchersInfo.CREATOR);
+    returnStatus = (Integer) in.readValue(null);
   }
 
   @Override public void writeToParcel(Parcel dest, int flags) {
@@ -96,6 +103,7 @@ public class OrderItem implements Parcelable {
     dest.writeInt(canBackgoods);
     dest.writeInt(canExpireback);
     dest.writeTypedList(goodsCardList);
+    dest.writeValue(returnStatus);
   }
 
   @Override public int describeContents() {

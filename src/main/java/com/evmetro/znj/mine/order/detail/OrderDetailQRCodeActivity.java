@@ -3,6 +3,8 @@ package com.evmetro.znj.mine.order.detail;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -10,20 +12,30 @@ import butterknife.OnClick;
 
 import com.evmetro.lib.utils.TimeUtils;
 import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.lib.widget.textview.PlaceHolderTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.productdetail.above.widget.DividerTextImageView;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.OrderDetailInfoExtensionsKt;
 import com.evmetro.znj.mine.order.OrderItem;
+import com.evmetro.znj.mine.order.aftersales.ReturnGoodsStatusLayout;
+import com.evmetro.znj.mine.vouchers.VouchersInfo;
+import com.evmetro.znj.mine.vouchers.VouchersItem;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.QrCodeUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.List;
 
 /**
  * A virtual order's detail, loaded by the id under "intent_key_order_id": its supplier, payment
- * and codes.
+ * and codes, with each goods' QR code, return and return in progress.
  */
 public class OrderDetailQRCodeActivity extends BaseActivity {
 
@@ -77,6 +89,11 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
     loadDetail();
   }
 
+  @Override protected void onRestart() {
+    super.onRestart();
+    loadDetail();
+  }
+
   private void loadDetail() {
     RxUtil.request(this, RetrofitManager.getInstance().getApiService().getOrderDetail(mOrderId),
         this::showDetail);
@@ -98,6 +115,57 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
     int count = 0;
     for (OrderItem item : detail.getOrderItemList()) count += item.getNum();
     num.setText(getString(R.string.order_detail_num, count));
+    OrderDetailInfoExtensionsKt.convertThirdTicketToVoucher(detail);
+    LinearLayout goods = findViewById(R.id.order_detail_goods);
+    goods.removeAllViews();
+    for (OrderItem item : detail.getOrderItemList()) goods.addView(goodsView(detail, item, goods));
+  }
+
+  private View goodsView(OrderDetailInfo detail, OrderItem item, LinearLayout parent) {
+    View view = getLayoutInflater().inflate(R.layout.item_order_detail_goods, parent, false);
+    ((TextView) view.findViewById(R.id.item_vouchers_name)).setText(item.getGoodsName());
+    List<VouchersInfo> cards = item.getGoodsCardList();
+    if (!cards.isEmpty()) {
+      ((PlaceHolderTextView) view.findViewById(R.id.item_vouchers_end_time))
+          .setTxt(OrderDetailInfoExtensionsKt.getExpiredDate(item));
+    }
+    String[] statuses = getResources().getStringArray(R.array.vouchers_status);
+    LinearLayout codes = view.findViewById(R.id.item_vouchers_flexboxlayout);
+    for (int i = 0; i < cards.size(); i++) {
+      TextView code = new TextView(this);
+      code.setText(getString(R.string.order_detail_code, i + 1,
+          Tool.formString(cards.get(i).getCardSn()), statuses[Math.max(0, cards.get(i).getStatus())]));
+      codes.addView(code);
+    }
+    View qr = view.findViewById(R.id.img_qr);
+    qr.setVisibility(OrderDetailInfoExtensionsKt.isShowCreateQRButton(detail, item) ? View.VISIBLE : View.GONE);
+    qr.setOnClickListener(v -> showQrCode(detail, item));
+    View back = view.findViewById(R.id.order_detail_return);
+    back.setVisibility(item.getReturnStatus() == null
+        && OrderDetailInfoExtensionsKt.isEnable4ApplyReturnGoods(detail, item) ? View.VISIBLE : View.GONE);
+    back.setOnClickListener(v -> {
+      Bundle bundle = new Bundle();
+      bundle.putParcelable("intent_key_order_item", item);
+      bundle.putInt("intent_key_type", detail.getType());
+      NavigationUtil.toReturnGoods(this, bundle);
+    });
+    ((ReturnGoodsStatusLayout) view.findViewById(R.id.order_detail_return_status)).setOrderItem(item);
+    return view;
+  }
+
+  private void showQrCode(OrderDetailInfo detail, OrderItem item) {
+    if (OrderDetailInfoExtensionsKt.isThirdTicket(detail)) {
+      QrCodeUtil.showZybQrCode(this, detail.getGdmmZhiyoubaoOrder().getZhiyoubaoShortUrl(), null);
+      return;
+    }
+    List<VouchersInfo> cards = OrderDetailInfoExtensionsKt.getCanUseVoucherList(item);
+    VouchersItem vouchers = new VouchersItem();
+    vouchers.setGoodsName(item.getGoodsName());
+    vouchers.setEndTime(cards.get(0).getEndTime());
+    vouchers.setGoodsCardList(cards);
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("intent_key_object", vouchers);
+    NavigationUtil.toSelectVouchers(this, bundle);
   }
 
   @OnClick(R.id.detail_supplier_connect_supplier)
