@@ -16,7 +16,7 @@ class OrderRoutes {
   static void register(StubServer s) {
     s.route("order/detail", call -> {
       Map<String, Object> order = order(s, call);
-      for (Map<String, Object> item : (List<Map<String, Object>>) order.get("orderItemList")) {
+      for (Map<String, Object> item : maps(order, "orderItemList")) {
         item.put("orderId", order.get("orderId"));
       }
       return order;
@@ -35,7 +35,7 @@ class OrderRoutes {
     s.route("order/cancelReturn", call -> {
       Map<String, Object> order = order(s, call);
       Map<String, Object> item = returning(item(order, call), 1);
-      for (Map<String, Object> card : cards(item)) {
+      for (Map<String, Object> card : maps(item, "goodsCardList")) {
         if (card.containsKey("returnFrom")) card.put("status", card.remove("returnFrom"));
       }
       if (ticket(order) != null) ticket(order).put("zhiyoubaoApplyReturnNum", 0);
@@ -50,7 +50,8 @@ class OrderRoutes {
       item.put("returnStatus", 2);
       return regoods(call, item);
     });
-    s.route("order/comment", call -> list(item(order(s, call), call), "comments").add(call.param("content")));
+    s.route("order/comment",
+        call -> list(item(order(s, call), call), "comments").add(call.param("content")));
     s.route("coupon/obtain", call -> {
       List<Object> coupons = list(call.user().info, "coupons");
       Integer couponId = call.intParam("couponId", 0);
@@ -70,7 +71,7 @@ class OrderRoutes {
   }
 
   static Map<String, Object> item(Map<String, Object> order, StubServer.Call call) {
-    for (Map<String, Object> item : (List<Map<String, Object>>) order.get("orderItemList")) {
+    for (Map<String, Object> item : maps(order, "orderItemList")) {
       if (num(item.get("goodsId")) == call.intParam("goodsId", 0)) return item;
     }
     throw new StubServer.Fail(StubServer.BAD_REQUEST, "商品不存在");
@@ -98,7 +99,7 @@ class OrderRoutes {
     Map<String, Object> ticket = ticket(order);
     if (!codes[0].isEmpty()) {
       List<Map<String, Object>> picked = new ArrayList<>();
-      for (Map<String, Object> card : cards(item)) {
+      for (Map<String, Object> card : maps(item, "goodsCardList")) {
         int status = num(card.get("status"));
         boolean usable = status == 0 || status == 2 && num(item.get("canExpireback")) == 1;
         if (usable && java.util.Arrays.asList(codes).contains(card.get("cardSn"))) picked.add(card);
@@ -144,8 +145,8 @@ class OrderRoutes {
     return type == 16 || type == 20 ? (Map<String, Object>) order.get("gdmmZhiyoubaoOrder") : null;
   }
 
-  static List<Map<String, Object>> cards(Map<String, Object> item) {
-    return (List<Map<String, Object>>) (List<?>) list(item, "goodsCardList");
+  static List<Map<String, Object>> maps(Map<String, Object> map, String key) {
+    return (List<Map<String, Object>>) (List<?>) list(map, key);
   }
 
   static List<Object> list(Map<String, Object> map, String key) {

@@ -91,7 +91,8 @@ public class ReGoodsDetailActivity extends BaseActivity {
 
   private void show(ReturnGoodsInfo info) {
     int status = info.getStatus();
-    stepView.setSteps(Arrays.asList(getResources().getStringArray(R.array.regoods_steps)), status + 1);
+    stepView.setSteps(Arrays.asList(getResources().getStringArray(R.array.regoods_steps)),
+        status + 1);
     regoodsImg.setImageURI(info.getThumbnail());
     regoodsTitle.setText(info.getGoodsName());
     regoodsNum.setText("X" + info.getRefundNum());

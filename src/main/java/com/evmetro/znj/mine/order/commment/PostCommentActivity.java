@@ -27,7 +27,8 @@ public class PostCommentActivity extends BaseActivity {
   }
 
   void onConfirmClick() {
-    String content = ((EditText) findViewById(R.id.post_comment_content)).getText().toString().trim();
+    EditText input = findViewById(R.id.post_comment_content);
+    String content = input.getText().toString().trim();
     if (content.isEmpty()) {
       ToastUtil.showShortToast(R.string.post_comment_empty);
       return;

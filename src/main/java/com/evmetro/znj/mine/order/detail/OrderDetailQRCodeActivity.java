@@ -133,23 +133,27 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
     LinearLayout codes = view.findViewById(R.id.item_vouchers_flexboxlayout);
     for (int i = 0; i < cards.size(); i++) {
       TextView code = new TextView(this);
-      code.setText(getString(R.string.order_detail_code, i + 1,
-          Tool.formString(cards.get(i).getCardSn()), statuses[Math.max(0, cards.get(i).getStatus())]));
+      VouchersInfo card = cards.get(i);
+      code.setText(getString(R.string.order_detail_code, i + 1, Tool.formString(card.getCardSn()),
+          statuses[Math.max(0, card.getStatus())]));
       codes.addView(code);
     }
     View qr = view.findViewById(R.id.img_qr);
-    qr.setVisibility(OrderDetailInfoExtensionsKt.isShowCreateQRButton(detail, item) ? View.VISIBLE : View.GONE);
+    qr.setVisibility(OrderDetailInfoExtensionsKt.isShowCreateQRButton(detail, item)
+        ? View.VISIBLE : View.GONE);
     qr.setOnClickListener(v -> showQrCode(detail, item));
     View back = view.findViewById(R.id.order_detail_return);
     back.setVisibility(item.getReturnStatus() == null
-        && OrderDetailInfoExtensionsKt.isEnable4ApplyReturnGoods(detail, item) ? View.VISIBLE : View.GONE);
+        && OrderDetailInfoExtensionsKt.isEnable4ApplyReturnGoods(detail, item)
+        ? View.VISIBLE : View.GONE);
     back.setOnClickListener(v -> {
       Bundle bundle = new Bundle();
       bundle.putParcelable("intent_key_order_item", item);
       bundle.putInt("intent_key_type", detail.getType());
       NavigationUtil.toReturnGoods(this, bundle);
     });
-    ((ReturnGoodsStatusLayout) view.findViewById(R.id.order_detail_return_status)).setOrderItem(item);
+    ReturnGoodsStatusLayout status = view.findViewById(R.id.order_detail_return_status);
+    status.setOrderItem(item);
     return view;
   }
 

@@ -22,7 +22,8 @@ public class RegoodsStepView extends LinearLayout {
     for (int i = 0; i < steps.size(); i++) {
       TextView text = new TextView(getContext());
       text.setText(steps.get(i));
-      text.setTextColor(Util.resolveColor(i <= reached ? R.color.app_txt_1 : R.color.font_color_999999_gray));
+      text.setTextColor(Util.resolveColor(
+          i <= reached ? R.color.app_txt_1 : R.color.font_color_999999_gray));
       addView(text, new LayoutParams(getOrientation() == VERTICAL ? -1 : 0, -2, 1));
     }
   }

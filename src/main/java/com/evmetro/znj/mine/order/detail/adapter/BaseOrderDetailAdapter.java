@@ -12,7 +12,8 @@ import com.evmetro.znj.util.NavigationUtil;
 public abstract class BaseOrderDetailAdapter<H>
     extends RecyclerArrayAdapter<RecyclerView.ViewHolder, OrderItem, H, Void> {
 
-  @Override protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+  @Override
+  protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
     };
   }

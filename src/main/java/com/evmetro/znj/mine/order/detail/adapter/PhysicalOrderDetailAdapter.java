@@ -33,7 +33,8 @@ public class PhysicalOrderDetailAdapter extends BaseOrderDetailAdapter<OrderDeta
   @Override protected void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
     HeaderViewHolder header = (HeaderViewHolder) holder;
     OrderDetailInfo order = getHeader();
-    header.statusText.setText(order.getPayTime() > 0 ? R.string.order_status_paid : R.string.order_status_unpaid);
+    header.statusText.setText(
+        order.getPayTime() > 0 ? R.string.order_status_paid : R.string.order_status_unpaid);
     header.nickName.setText(order.getConsignee());
     header.mPhone.setText(order.getConsigneePhone());
     header.address.setText(order.getConsigneeAddress());
