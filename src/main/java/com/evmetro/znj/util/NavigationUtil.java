@@ -33,6 +33,11 @@ import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.search.ui.SearchShopActivity;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
+import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 
 /**
  * Opens the app's screens, one method per screen, with the extras each reads.
@@ -86,6 +91,26 @@ public class NavigationUtil {
   /** A virtual order's detail with its codes; extras: intent_key_order_id. */
   public static void toVirtualOrderDetail(Context context, Bundle bundle) {
     start(context, OrderDetailQRCodeActivity.class, bundle);
+  }
+
+  public static void toOrderList(Activity activity, int tab) {
+    start(activity, OrderListActivity.class, null);
+  }
+
+  public static void toSelectVouchers(Context context, Bundle bundle) {
+    start(context, SelectVouchersActivity.class, bundle);
+  }
+
+  public static void toReturnGoods(Context context, Bundle bundle) {
+    start(context, ReturnGoodsActivity.class, bundle);
+  }
+
+  public static void toReGoodsSuccess(Context context, Bundle bundle) {
+    start(context, ReGoodsSuccessActivity.class, bundle);
+  }
+
+  public static void toReGoodsDetail(Context context, Bundle bundle) {
+    start(context, ReGoodsDetailActivity.class, bundle);
   }
   // endregion orders
 
