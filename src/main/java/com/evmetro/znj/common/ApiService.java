@@ -49,7 +49,29 @@ public interface ApiService {
   // endregion settings
 
   // region mypage
+  @GET("medal/info")
+  Observable<JsonCallback<com.evmetro.znj.mine.medal.entity.MedalInfo>> getMedalInfo();
 
+  @FormUrlEncoded
+  @POST("medal/open")
+  Observable<JsonCallback<Boolean>> openMedal(@Field("level") int level);
+
+  /** The logged-in user's food stamps. */
+  @GET("reward/info")
+  Observable<JsonCallback<Integer>> getFoodstamps();
+
+  @FormUrlEncoded
+  @POST("reward/do")
+  Observable<JsonCallback<Boolean>> reward(@Field("toUid") int toUid, @Field("num") int num);
+
+  @GET("collect/list")
+  Observable<JsonCallback<java.util.List<com.evmetro.znj.mine.collect.CollectItem>>>
+      getCollections();
+
+  /** ids: the collections' ids, comma-separated. */
+  @FormUrlEncoded
+  @POST("collect/cancel")
+  Observable<JsonCallback<Boolean>> cancelCollections(@Field("ids") String ids);
   // endregion mypage
 
   // region orders

@@ -57,7 +57,37 @@ public class NavigationUtil {
   // endregion settings
 
   // region mypage
+  /** A user's page; uid 0 for the logged-in user's own. */
+  public static void toMyMainPage(Context context, int uid) {
+    Bundle bundle = new Bundle();
+    bundle.putInt("intent_key_uid", uid);
+    start(context, com.evmetro.znj.mine.mainpage.ui.MyPageActivity.class, bundle);
+  }
 
+  /** Crops the image for the fragment, which gets the cropped file's Uri as the result's data. */
+  public static void toCropImage(android.support.v4.app.Fragment fragment, android.net.Uri image,
+      int requestCode) {
+    fragment.startActivityForResult(new Intent(fragment.getContext(),
+        com.evmetro.znj.mine.mainpage.ui.CropImageActivity.class).setData(image), requestCode);
+  }
+
+  /** Applying for the tag; url, where given, is the tag's page. */
+  public static void toTagApplication(Context context, String tag, String url) {
+    Bundle bundle = new Bundle();
+    bundle.putString("intent_key_string", tag);
+    bundle.putString("intent_key_url", url);
+    start(context, com.evmetro.znj.mine.tag.ui.TagApplicationActivity.class, bundle);
+  }
+
+  public static void toCopyLink(Context context) {
+    start(context, com.evmetro.znj.mine.invite.ui.CopyLinkActivity.class, null);
+  }
+
+  /** The settings' real-name check, named by class so that this part builds without it. */
+  public static void toRealNameAuthentication(Context context) {
+    context.startActivity(new Intent().setClassName(context,
+        "com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity"));
+  }
   // endregion mypage
 
   // region orders

@@ -45,7 +45,44 @@ public interface UserService {
   // endregion settings
 
   // region mypage
+  @GET("user/homePage")
+  Observable<JsonCallback<com.evmetro.znj.mine.mainpage.entity.MyPageInfo>> getHomePage(
+      @Query("uid") int uid);
 
+  /** The users whom uid follows (type "follow") or who follow uid ("fans"). */
+  @GET("user/follows")
+  Observable<JsonCallback<java.util.List<com.evmetro.znj.mine.mainpage.entity.MyPageInfo>>> getFollows(
+      @Query("uid") int uid, @Query("type") String type);
+
+  @FormUrlEncoded
+  @POST("user/follow")
+  Observable<JsonCallback<Boolean>> follow(@Field("uid") int uid, @Field("follow") int follow);
+
+  @FormUrlEncoded
+  @POST("user/shield")
+  Observable<JsonCallback<Boolean>> shield(@Field("uid") int uid, @Field("shield") int shield);
+
+  @FormUrlEncoded
+  @POST("user/updateInfo")
+  Observable<JsonCallback<Boolean>> updateUserInfo(@Field("field") String field,
+      @Field("value") String value);
+
+  @FormUrlEncoded
+  @POST("user/addPhoto")
+  Observable<JsonCallback<Boolean>> addPhoto(@Field("url") String url);
+
+  @FormUrlEncoded
+  @POST("user/applyTag")
+  Observable<JsonCallback<Boolean>> applyTag(@Field("tag") String tag);
+
+  /** Titles of uid's posts or replies (type) in the community or the radio (source). */
+  @GET("user/posts")
+  Observable<JsonCallback<java.util.List<String>>> getPosts(@Query("uid") int uid,
+      @Query("source") String source, @Query("type") String type);
+
+  @GET("invite/list")
+  Observable<JsonCallback<java.util.List<com.evmetro.znj.mine.invite.entity.InviteItem>>>
+      getInvitees();
   // endregion mypage
 
   // region orders

@@ -1,0 +1,18 @@
+package com.evmetro.znj.mine.invite.entity;
+
+/**
+ * A friend the user invited, and whether they have registered yet.
+ */
+public class InviteItem {
+
+  private String phone;
+  private boolean registered;
+
+  public String getPhone() {
+    return phone;
+  }
+
+  public boolean isRegistered() {
+    return registered;
+  }
+}

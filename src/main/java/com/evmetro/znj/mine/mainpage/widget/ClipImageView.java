@@ -1,0 +1,16 @@
+package com.evmetro.znj.mine.mainpage.widget;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+/**
+ * An image that fills its box, cut at the sides: a page's cover, or the image under a crop frame.
+ */
+public class ClipImageView extends AppCompatImageView {
+
+  public ClipImageView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setScaleType(ScaleType.CENTER_CROP);
+  }
+}

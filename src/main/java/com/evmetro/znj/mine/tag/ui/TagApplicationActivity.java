@@ -1,0 +1,51 @@
+package com.evmetro.znj.mine.tag.ui;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
+
+/**
+ * Applying for the tag under "intent_key_string": the tag's page ("intent_key_url", or a line
+ * about the tag) and a button that applies; the tag then shows on the user's page.
+ */
+public class TagApplicationActivity extends BaseActivity {
+
+  ToolbarActionbar mToolbar;
+  WebView mWebView;
+
+  private String mTag;
+
+  @Override protected void setContentView() {
+    setContentView(R.layout.activity_tag_application);
+  }
+
+  @Override protected void parserIntent() {
+    mTag = getIntent().getStringExtra("intent_key_string");
+  }
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    mToolbar.setTitle(getString(R.string.mypage_tag_application, mTag));
+    String url = getIntent().getStringExtra("intent_key_url");
+    if (url != null) {
+      mWebView.loadUrl(Util.formatUrl(url));
+    } else {
+      mWebView.loadDataWithBaseURL(null, getString(R.string.mypage_tag_about, mTag), "text/html",
+          "utf-8", null);
+    }
+  }
+
+  void doTagApplication() {
+    RxUtil.request(this, RetrofitManager.getInstance().getUserService().applyTag(mTag), ok -> {
+      ToastUtil.showShortToast(R.string.mypage_tag_applied);
+      finish();
+    });
+  }
+}
