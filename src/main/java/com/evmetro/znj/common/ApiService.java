@@ -56,7 +56,6 @@ public interface ApiService {
   @POST("medal/open")
   Observable<JsonCallback<Boolean>> openMedal(@Field("level") int level);
 
-  /** The logged-in user's food stamps. */
   @GET("reward/info")
   Observable<JsonCallback<Integer>> getFoodstamps();
 
@@ -68,7 +67,7 @@ public interface ApiService {
   Observable<JsonCallback<java.util.List<com.evmetro.znj.mine.collect.CollectItem>>>
       getCollections();
 
-  /** ids: the collections' ids, comma-separated. */
+  /** ids: comma-separated. */
   @FormUrlEncoded
   @POST("collect/cancel")
   Observable<JsonCallback<Boolean>> cancelCollections(@Field("ids") String ids);

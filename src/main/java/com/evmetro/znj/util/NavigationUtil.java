@@ -64,14 +64,14 @@ public class NavigationUtil {
     start(context, com.evmetro.znj.mine.mainpage.ui.MyPageActivity.class, bundle);
   }
 
-  /** Crops the image for the fragment, which gets the cropped file's Uri as the result's data. */
+  /** The fragment gets the cropped image's file as the result's data. */
   public static void toCropImage(android.support.v4.app.Fragment fragment, android.net.Uri image,
       int requestCode) {
     fragment.startActivityForResult(new Intent(fragment.getContext(),
         com.evmetro.znj.mine.mainpage.ui.CropImageActivity.class).setData(image), requestCode);
   }
 
-  /** Applying for the tag; url, where given, is the tag's page. */
+  /** url, where given, is the tag's page. */
   public static void toTagApplication(Context context, String tag, String url) {
     Bundle bundle = new Bundle();
     bundle.putString("intent_key_string", tag);
@@ -83,7 +83,7 @@ public class NavigationUtil {
     start(context, com.evmetro.znj.mine.invite.ui.CopyLinkActivity.class, null);
   }
 
-  /** The settings' real-name check, named by class so that this part builds without it. */
+  /** Named by class, so that this part builds without the settings'. */
   public static void toRealNameAuthentication(Context context) {
     context.startActivity(new Intent().setClassName(context,
         "com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity"));

@@ -49,10 +49,10 @@ public interface UserService {
   Observable<JsonCallback<com.evmetro.znj.mine.mainpage.entity.MyPageInfo>> getHomePage(
       @Query("uid") int uid);
 
-  /** The users whom uid follows (type "follow") or who follow uid ("fans"). */
+  /** type: "follow" (whom uid follows) or "fans". */
   @GET("user/follows")
-  Observable<JsonCallback<java.util.List<com.evmetro.znj.mine.mainpage.entity.MyPageInfo>>> getFollows(
-      @Query("uid") int uid, @Query("type") String type);
+  Observable<JsonCallback<java.util.List<com.evmetro.znj.mine.mainpage.entity.MyPageInfo>>>
+      getFollows(@Query("uid") int uid, @Query("type") String type);
 
   @FormUrlEncoded
   @POST("user/follow")

@@ -12,7 +12,6 @@ import android.widget.CheckedTextView;
 import com.evmetro.lib.utils.recyclerview.RecyclerArrayAdapter;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -31,7 +30,7 @@ public class CollectFragment extends BaseFragment {
 
   private final Set<Integer> mSelected = new HashSet<>();
   private final RecyclerArrayAdapter<RecyclerView.ViewHolder, CollectItem, Void, Void> mAdapter =
-      new RecyclerArrayAdapter<RecyclerView.ViewHolder, CollectItem, Void, Void>() {
+      new RecyclerArrayAdapter<>() {
         @Override protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent,
             int viewType) {
           return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(
@@ -63,16 +62,13 @@ public class CollectFragment extends BaseFragment {
     load();
   }
 
-  private static ApiService api() {
-    return RetrofitManager.getInstance().getApiService();
-  }
-
   private void load() {
-    RxUtil.request(this, api().getCollections(), items -> {
-      ptrRecyclerView.onRefreshComplete();
-      mSelected.clear();
-      mAdapter.setItems(items);
-    });
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService().getCollections(),
+        items -> {
+          ptrRecyclerView.onRefreshComplete();
+          mSelected.clear();
+          mAdapter.setItems(items);
+        });
   }
 
   void cancelCollect() {
@@ -80,6 +76,7 @@ public class CollectFragment extends BaseFragment {
       ToastUtil.showShortToast(R.string.mypage_collect_choose);
       return;
     }
-    RxUtil.request(this, api().cancelCollections(TextUtils.join(",", mSelected)), ok -> load());
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService()
+        .cancelCollections(TextUtils.join(",", mSelected)), ok -> load());
   }
 }

@@ -1,8 +1,5 @@
 package com.evmetro.znj.mine.collect;
 
-/**
- * One of the user's collections.
- */
 public class CollectItem {
 
   private int id;

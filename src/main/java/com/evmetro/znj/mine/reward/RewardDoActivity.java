@@ -6,7 +6,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.RetrofitManager;
@@ -15,8 +14,7 @@ import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Rewards a user with food stamps for what they wrote. Extras: intent_key_uid (whom),
- * intent_key_name, intent_key_avatar, intent_key_content (what they wrote).
+ * Rewards a user (intent_key_uid, _name, _avatar) with food stamps for intent_key_content.
  */
 public class RewardDoActivity extends BaseActivity {
 
@@ -49,12 +47,8 @@ public class RewardDoActivity extends BaseActivity {
       mNum = Integer.parseInt(nums[position]);
       foodstamps_select_tv.setText(getString(R.string.mypage_reward_selected, mNum));
     });
-    RxUtil.request(this, api().getFoodstamps(),
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService().getFoodstamps(),
         count -> foodstamps_count_tv.setText(getString(R.string.mypage_foodstamps, count)));
-  }
-
-  private static ApiService api() {
-    return RetrofitManager.getInstance().getApiService();
   }
 
   void toReward() {
@@ -62,9 +56,10 @@ public class RewardDoActivity extends BaseActivity {
       ToastUtil.showShortToast(R.string.mypage_reward_choose);
       return;
     }
-    RxUtil.request(this, api().reward(getIntent().getIntExtra("intent_key_uid", 0), mNum), ok -> {
-      ToastUtil.showShortToast(R.string.mypage_reward_done);
-      finish();
-    });
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService()
+        .reward(getIntent().getIntExtra("intent_key_uid", 0), mNum), ok -> {
+          ToastUtil.showShortToast(R.string.mypage_reward_done);
+          finish();
+        });
   }
 }

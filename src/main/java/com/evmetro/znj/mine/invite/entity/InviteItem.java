@@ -1,7 +1,7 @@
 package com.evmetro.znj.mine.invite.entity;
 
 /**
- * A friend the user invited, and whether they have registered yet.
+ * A friend the user invited.
  */
 public class InviteItem {
 

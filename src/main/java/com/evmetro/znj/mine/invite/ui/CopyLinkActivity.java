@@ -23,9 +23,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
- * The user's invitation link as a QR code, under their name and level, and a button to share it.
- * A friend who opens the link gives their phone, and registering with it names the user as their
- * inviter.
+ * The user's invitation link as a QR code, to share; a friend gives their phone on its page.
  */
 public class CopyLinkActivity extends BaseActivity {
 

@@ -19,7 +19,7 @@ import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.Tool;
 
 /**
- * The friends the user invited, registered or not yet, and a way to their invitation link.
+ * The friends the user invited, registered or not yet.
  */
 public class InviteDetailActivity extends BaseActivity {
 
@@ -30,21 +30,20 @@ public class InviteDetailActivity extends BaseActivity {
   TextView emptyText;
 
   private final RecyclerArrayAdapter<RecyclerView.ViewHolder, InviteItem, Void, Void> mAdapter =
-      new RecyclerArrayAdapter<RecyclerView.ViewHolder, InviteItem, Void, Void>() {
+      new RecyclerArrayAdapter<>() {
         @Override protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent,
             int viewType) {
           return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-              android.R.layout.simple_list_item_2, parent, false)) {
+              android.R.layout.simple_list_item_1, parent, false)) {
           };
         }
 
         @Override protected void onBindItemViewHolder(RecyclerView.ViewHolder holder,
             int position) {
           InviteItem item = getItem(position);
-          ((TextView) holder.itemView.findViewById(android.R.id.text1))
-              .setText(Tool.getPhone(item.getPhone()));
-          ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(
-              item.isRegistered() ? R.string.mypage_invite_registered : R.string.mypage_invite_waiting);
+          ((TextView) holder.itemView).setText(getString(item.isRegistered()
+              ? R.string.mypage_invite_registered : R.string.mypage_invite_waiting,
+              Tool.getPhone(item.getPhone())));
         }
       };
 

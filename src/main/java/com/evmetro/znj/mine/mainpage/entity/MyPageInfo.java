@@ -6,8 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A user's page as the server describes it: who they are, their counts, tags and photos, whether
- * the viewer follows or shields them, and what they filled in (profile, by field name).
+ * A user's page: who they are, whether the viewer follows or shields them, and their profile.
  */
 public class MyPageInfo {
 

@@ -16,8 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Crops the image under the intent's data to the frame, and gives back the cropped image's file
- * as the result's data.
+ * Crops the image under the intent's data; the result's data is the cropped image's file.
  */
 public class CropImageActivity extends BaseActivity {
 
@@ -28,18 +27,12 @@ public class CropImageActivity extends BaseActivity {
   }
 
   @Override protected void parserIntent() {
-    Bitmap bitmap = null;
     try (InputStream in = getContentResolver().openInputStream(getIntent().getData())) {
-      bitmap = BitmapFactory.decodeStream(in);
+      mClipImageLayout.setImageBitmap(BitmapFactory.decodeStream(in));
     } catch (Exception e) {
-      // no image: told below
-    }
-    if (bitmap == null) {
       ToastUtil.showShortToast(R.string.mypage_image_error);
       finish();
-      return;
     }
-    mClipImageLayout.setImageBitmap(bitmap);
   }
 
   void doCancel() {

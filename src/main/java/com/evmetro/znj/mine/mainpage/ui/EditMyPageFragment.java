@@ -29,16 +29,19 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * The user's own page to edit, shown over MyPageActivity: photos, tags, and each field, saved as
- * soon as it is chosen or typed.
+ * The user's own page to edit, over MyPageActivity: each field is saved as it is set.
  */
 public class EditMyPageFragment extends BaseFragment {
 
   private static final int REQUEST_PICK = 1;
   private static final int REQUEST_CROP = 2;
-  /** The fields a page must have (the first MUST), then those it may have. */
+  /** The fields a page must have (the first MUST), then those it may have, and their titles. */
   private static final String[] FIELDS = {"nickName", "gender", "birthday", "mobile", "motto",
       "interest", "education", "income", "job", "marriage", "hasCar"};
+  private static final int[] TITLES = {R.string.mypage_nick_name, R.string.mypage_gender, 0,
+      R.string.mypage_mobile, R.string.mypage_motto, R.string.mypage_interest,
+      R.string.mypage_education, R.string.mypage_income, R.string.mypage_job,
+      R.string.mypage_marriage, R.string.mypage_car};
   private static final int MUST = 4;
 
   View mToolbar;
@@ -80,10 +83,6 @@ public class EditMyPageFragment extends BaseFragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
-        (v, x, y, oldX, oldY) -> MyPageActivity.fade(y, mTopBox.getHeight() - mToolbar.getHeight(),
-            mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
-            mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor));
     load();
   }
 
@@ -95,9 +94,13 @@ public class EditMyPageFragment extends BaseFragment {
     RxUtil.request(this, service().getHomePage(0), this::show);
   }
 
+  private TextView[] views() {
+    return new TextView[] {mUserName, mGenderName, mBirthday, mMobile, mMotto, mInterest,
+        mEducation, mIncome, mJob, mMarriage, mHasCar};
+  }
+
   void show(MyPageInfo info) {
-    TextView[] views = {mUserName, mGenderName, mBirthday, mMobile, mMotto, mInterest, mEducation,
-        mIncome, mJob, mMarriage, mHasCar};
+    TextView[] views = views();
     int must = 0, optional = 0;
     for (int i = 0; i < FIELDS.length; i++) {
       String value = info.getProfile().get(FIELDS[i]);
@@ -115,13 +118,13 @@ public class EditMyPageFragment extends BaseFragment {
     mHomePageImageNum.setText(getString(R.string.mypage_photo_num, info.getPhotos().size()));
     mAddPhotoBox.removeAllViews();
     for (String photo : info.getPhotos()) {
-      SimpleDraweeView view = MyPageActivity.photoView(getContext());
-      view.setImageURI(photo);
-      mAddPhotoBox.addView(view);
+      mAddPhotoBox.addView(MyPageActivity.photoView(getContext(), photo));
     }
     if (!info.getPhotos().isEmpty()) mCover.setImageURI(info.getPhotos().get(0));
     mTagsContainer.removeAllViews();
-    for (String tag : info.getTags()) mTagsContainer.addView(MyPageActivity.tagView(getContext(), tag));
+    for (String tag : info.getTags()) {
+      mTagsContainer.addView(MyPageActivity.tagView(getContext(), tag));
+    }
   }
 
   void onBackClicked() {
@@ -152,11 +155,11 @@ public class EditMyPageFragment extends BaseFragment {
   }
 
   void editUserName() {
-    input("nickName", R.string.mypage_nick_name, mUserName, InputType.TYPE_CLASS_TEXT);
+    edit(0, 0);
   }
 
   void editGender() {
-    choose("gender", R.string.mypage_gender, R.array.mypage_genders);
+    edit(1, R.array.mypage_genders);
   }
 
   void editBirthday() {
@@ -167,57 +170,57 @@ public class EditMyPageFragment extends BaseFragment {
   }
 
   void toEditUserTelNumber() {
-    input("mobile", R.string.mypage_mobile, mMobile, InputType.TYPE_CLASS_PHONE);
-  }
-
-  void editFavourite() {
-    choose("interest", R.string.mypage_interest, R.array.mypage_interests);
-  }
-
-  void editEducation() {
-    choose("education", R.string.mypage_education, R.array.mypage_educations);
-  }
-
-  void editIncome() {
-    choose("income", R.string.mypage_income, R.array.mypage_incomes);
-  }
-
-  void editJob() {
-    input("job", R.string.mypage_job, mJob, InputType.TYPE_CLASS_TEXT);
+    edit(3, 0);
   }
 
   void toEditMotto() {
-    input("motto", R.string.mypage_motto, mMotto, InputType.TYPE_CLASS_TEXT);
+    edit(4, 0);
+  }
+
+  void editFavourite() {
+    edit(5, R.array.mypage_interests);
+  }
+
+  void editEducation() {
+    edit(6, R.array.mypage_educations);
+  }
+
+  void editIncome() {
+    edit(7, R.array.mypage_incomes);
+  }
+
+  void editJob() {
+    edit(8, 0);
   }
 
   void editMarriage() {
-    choose("marriage", R.string.mypage_marriage, R.array.mypage_marriages);
+    edit(9, R.array.mypage_marriages);
   }
 
   void editHasCar() {
-    choose("hasCar", R.string.mypage_car, R.array.mypage_cars);
+    edit(10, R.array.mypage_cars);
   }
 
-  private void choose(String field, int title, int items) {
-    String[] values = getResources().getStringArray(items);
-    new AlertDialog.Builder(getContext()).setTitle(title)
-        .setItems(values, (dialog, which) -> save(field, values[which])).show();
-  }
-
-  private void input(String field, int title, TextView current, int inputType) {
+  /** Edits FIELDS[i]: a choice of the items, or typed where there are none (0). */
+  private void edit(int i, int items) {
+    AlertDialog.Builder builder = new AlertDialog.Builder(getContext()).setTitle(TITLES[i]);
+    if (items != 0) {
+      String[] values = getResources().getStringArray(items);
+      builder.setItems(values, (dialog, which) -> save(FIELDS[i], values[which])).show();
+      return;
+    }
     EditText edit = new EditText(getContext());
-    edit.setInputType(inputType);
-    edit.setText(current.getText());
-    new AlertDialog.Builder(getContext()).setTitle(title).setView(edit)
-        .setNegativeButton(R.string.mypage_cancel, null)
-        .setPositiveButton(R.string.mypage_ok, (dialog, which) -> {
+    edit.setInputType(i == 3 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT);
+    edit.setText(views()[i].getText());
+    builder.setView(edit).setNegativeButton(android.R.string.cancel, null)
+        .setPositiveButton(android.R.string.ok, (dialog, which) -> {
           String value = edit.getText().toString().trim();
           if (value.isEmpty()) {
             ToastUtil.showShortToast(R.string.mypage_input_empty);
-          } else if (inputType == InputType.TYPE_CLASS_PHONE && !Tool.isPhone(value)) {
+          } else if (i == 3 && !Tool.isPhone(value)) {
             ToastUtil.showShortToast(R.string.mypage_phone_error);
           } else {
-            save(field, value);
+            save(FIELDS[i], value);
           }
         }).show();
   }

@@ -1,6 +1,5 @@
 package com.evmetro.znj.mine.mainpage.ui;
 
-import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +31,6 @@ import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
-import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
@@ -41,9 +38,8 @@ import java.util.List;
 import org.lucasr.twowayview.widget.TwoWayView;
 
 /**
- * A user's page, by the uid under "intent_key_uid" (0 for the logged-in user's own): who they are,
- * their tags and photos, and their posts in the community and the radio. On another's page the
- * user follows, shields or messages them; on their own, they edit it.
+ * A user's page (uid under "intent_key_uid", 0 for one's own): who they are, their tags, photos
+ * and posts. Another's page is followed, shielded or messaged; one's own is edited.
  */
 public class MyPageActivity extends BaseActivity {
 
@@ -98,7 +94,7 @@ public class MyPageActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
       @Override public Fragment getItem(int position) {
-        return MyPagePostsFragment.create(
+        return MyPageCommunityFragment.create(
             position == 0 ? new MyPageCommunityFragment() : new MyPageFMFragment(), mUid);
       }
 
@@ -112,13 +108,6 @@ public class MyPageActivity extends BaseActivity {
     });
     mTabLayout.setupWithViewPager(mViewPager);
     mSwipeRefreshLayout.setOnRefreshListener(this::loadPage);
-    mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
-        (v, x, y, oldX, oldY) -> {
-          fade(y, mCover.getHeight() - mToolbar.getHeight(), mToolbar, mBack, mTitleBottomLine,
-              mToolBarStartColor, mToolBarEndColor, mBackStartColor, mBackEndColor,
-              mBottomLineTintStartColor, mBottomLineTintEndColor);
-          mTitle.setAlpha(Math.min(1f, y / (float) Math.max(1, mCover.getHeight())));
-        });
     // Back from editing: show what was changed.
     getSupportFragmentManager().addOnBackStackChangedListener(() -> {
       if (getSupportFragmentManager().getBackStackEntryCount() == 0) loadPage();
@@ -126,24 +115,19 @@ public class MyPageActivity extends BaseActivity {
     loadPage();
   }
 
-  /**
-   * Fades the bar, its back arrow and its bottom line from their start colours to their end ones
-   * (colors: bar, back, line, each start then end) as the page scrolls through range.
-   */
-  static void fade(int scrollY, int range, View bar, ImageView back, View line, int... colors) {
-    float f = range <= 0 ? 1f : Math.min(1f, scrollY / (float) range);
-    ArgbEvaluator evaluator = new ArgbEvaluator();
-    bar.setBackgroundColor((int) evaluator.evaluate(f, colors[0], colors[1]));
-    back.setColorFilter((int) evaluator.evaluate(f, colors[2], colors[3]));
-    line.setBackgroundColor((int) evaluator.evaluate(f, colors[4], colors[5]));
-  }
-
   static TextView tagView(Context context, String tag) {
     TextView view = new TextView(context);
     view.setText(tag);
     view.setBackgroundResource(R.drawable.bg_button_outline);
-    int padding = context.getResources().getDimensionPixelSize(R.dimen.dp_10);
-    view.setPadding(padding, padding / 2, padding, padding / 2);
+    view.setPadding(20, 10, 20, 10);
+    return view;
+  }
+
+  static SimpleDraweeView photoView(Context context, String uri) {
+    SimpleDraweeView view = new SimpleDraweeView(context);
+    int side = context.getResources().getDimensionPixelSize(R.dimen.dp_60);
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(side, side));
+    view.setImageURI(uri);
     return view;
   }
 
@@ -173,7 +157,7 @@ public class MyPageActivity extends BaseActivity {
     mPhotoWallImageCount.setText(getString(R.string.mypage_photo_num, photos.size()));
     mPhotoWallRecycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        return new RecyclerView.ViewHolder(photoView(parent.getContext())) {
+        return new RecyclerView.ViewHolder(photoView(parent.getContext(), null)) {
         };
       }
 
@@ -193,30 +177,20 @@ public class MyPageActivity extends BaseActivity {
     mFollowButton.setText(info.isFollow() ? R.string.mypage_followed : R.string.mypage_follow);
   }
 
-  static SimpleDraweeView photoView(Context context) {
-    SimpleDraweeView view = new SimpleDraweeView(context);
-    int side = context.getResources().getDimensionPixelSize(R.dimen.dp_60);
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(side, side));
-    return view;
-  }
-
   void toFollow() {
-    showUsers("follow", R.string.mypage_follow);
+    showUsers("follow", mFollowCount);
   }
 
   void toFans() {
-    showUsers("fans", R.string.mypage_fans);
+    showUsers("fans", mFansCount);
   }
 
-  private void showUsers(String type, int title) {
+  /** Lists the users of the type under the count's title; a tap opens one's page. */
+  private void showUsers(String type, TextView count) {
     RxUtil.request(this, service().getFollows(mUid, type), users -> {
-      if (users.isEmpty()) {
-        ToastUtil.showShortToast(R.string.state_empty);
-        return;
-      }
       String[] names = new String[users.size()];
       for (int i = 0; i < names.length; i++) names[i] = users.get(i).getNickName();
-      new AlertDialog.Builder(this).setTitle(title).setItems(names,
+      new AlertDialog.Builder(this).setTitle(count.getText()).setItems(names,
           (dialog, which) -> NavigationUtil.toMyMainPage(this, users.get(which).getUid())).show();
     });
   }

@@ -3,26 +3,24 @@ package com.evmetro.znj.mine.mainpage.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * An image under a square frame in its middle; clip() gives the part of the image in the frame.
+ * A square as wide as it may be, showing an image; clip() gives what it shows.
  */
 public class ClipImageLayout extends FrameLayout {
 
   private final ClipImageView mImageView;
-  private final Paint mFramePaint = new Paint();
 
   public ClipImageLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
     mImageView = new ClipImageView(context, null);
-    addView(mImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    mFramePaint.setStyle(Paint.Style.STROKE);
-    mFramePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
-    mFramePaint.setColor(Color.WHITE);
+    addView(mImageView);
+  }
+
+  @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    super.onMeasure(widthMeasureSpec, widthMeasureSpec);
   }
 
   public void setImageBitmap(Bitmap bitmap) {
@@ -30,18 +28,8 @@ public class ClipImageLayout extends FrameLayout {
   }
 
   public Bitmap clip() {
-    int side = Math.min(getWidth(), getHeight());
-    Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
-    Canvas canvas = new Canvas(bitmap);
-    canvas.translate(-(getWidth() - side) / 2f, -(getHeight() - side) / 2f);
-    mImageView.draw(canvas);
+    Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+    mImageView.draw(new Canvas(bitmap));
     return bitmap;
-  }
-
-  @Override protected void dispatchDraw(Canvas canvas) {
-    super.dispatchDraw(canvas);
-    int side = Math.min(getWidth(), getHeight());
-    float left = (getWidth() - side) / 2f, top = (getHeight() - side) / 2f;
-    canvas.drawRect(left, top, left + side, top + side, mFramePaint);
   }
 }

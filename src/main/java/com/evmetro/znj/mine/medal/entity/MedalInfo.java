@@ -3,7 +3,7 @@ package com.evmetro.znj.mine.medal.entity;
 import java.util.List;
 
 /**
- * The medals on offer, the user's balance and the level of the medal they hold (0 for none).
+ * The medals on offer by level (1 to 3), the user's balance and the level they hold (0: none).
  */
 public class MedalInfo {
 
@@ -25,17 +25,10 @@ public class MedalInfo {
 
   public static class Medal {
 
-    private int level;
     private String name;
     private String price;
-    private String condition;
-    private String levelUp;
-    private String limitDate;
-    private String otherLimit;
-
-    public int getLevel() {
-      return level;
-    }
+    /** Condition, level-up, time and other limits. */
+    private List<String> terms;
 
     public String getName() {
       return name;
@@ -45,20 +38,8 @@ public class MedalInfo {
       return price;
     }
 
-    public String getCondition() {
-      return condition;
-    }
-
-    public String getLevelUp() {
-      return levelUp;
-    }
-
-    public String getLimitDate() {
-      return limitDate;
-    }
-
-    public String getOtherLimit() {
-      return otherLimit;
+    public List<String> getTerms() {
+      return terms;
     }
   }
 }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.medal.entity.MedalInfo;
@@ -16,8 +15,7 @@ import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
 
 /**
- * Opening a medal: the three medals and their prices, the chosen one's terms, and paying for it
- * from the balance. Medals the user holds are masked.
+ * Opening a medal, paid from the balance; medals the user holds are masked.
  */
 public class OpenMedalActivity extends BaseActivity {
 
@@ -55,21 +53,17 @@ public class OpenMedalActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mToolbar.setTitle(R.string.mypage_open_medal);
-    FrameLayout[] containers = {mContainerDefault, mContainerSilver, mContainerGold};
-    for (int i = 0; i < containers.length; i++) {
-      int index = i;
-      containers[i].setOnClickListener(v -> select(index));
-    }
-    RxUtil.request(this, api().getMedalInfo(), this::show);
-  }
-
-  private static ApiService api() {
-    return RetrofitManager.getInstance().getApiService();
+    mContainerDefault.setOnClickListener(v -> select(0));
+    mContainerSilver.setOnClickListener(v -> select(1));
+    mContainerGold.setOnClickListener(v -> select(2));
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService().getMedalInfo(),
+        this::show);
   }
 
   void show(MedalInfo info) {
     mInfo = info;
-    mAvailableBalanceTv.setText(getString(R.string.mypage_balance, Tool.getString(info.getBalance())));
+    mAvailableBalanceTv.setText(
+        getString(R.string.mypage_balance, Tool.getString(info.getBalance())));
     TextView[] types = {mDefaultType, mSilverType, mGoldType};
     TextView[] prices = {mDefaultPrice, mSilverPrice, mGoldPrice};
     View[] masks = {mDefaultMask, mSilverMask, mGoldMask};
@@ -77,7 +71,7 @@ public class OpenMedalActivity extends BaseActivity {
       MedalInfo.Medal medal = info.getMedals().get(i);
       types[i].setText(medal.getName());
       prices[i].setText(getString(R.string.mypage_price, medal.getPrice()));
-      masks[i].setVisibility(medal.getLevel() <= info.getLevel() ? View.VISIBLE : View.GONE);
+      masks[i].setVisibility(i < info.getLevel() ? View.VISIBLE : View.GONE);
     }
     select(Math.min(info.getLevel(), types.length - 1));
   }
@@ -89,19 +83,18 @@ public class OpenMedalActivity extends BaseActivity {
     mContainerSilver.setSelected(index == 1);
     mContainerGold.setSelected(index == 2);
     MedalInfo.Medal medal = mInfo.getMedals().get(index);
-    conditionDetail.setText(medal.getCondition());
-    levelUpDetail.setText(medal.getLevelUp());
-    limitDateDetail.setText(medal.getLimitDate());
-    otherLimitDetail.setText(medal.getOtherLimit());
+    TextView[] terms = {conditionDetail, levelUpDetail, limitDateDetail, otherLimitDetail};
+    for (int i = 0; i < terms.length; i++) terms[i].setText(medal.getTerms().get(i));
     price.setText(getString(R.string.mypage_price, medal.getPrice()));
   }
 
   void doPay() {
     if (mInfo == null) return;
-    RxUtil.request(this, api().openMedal(mInfo.getMedals().get(mSelected).getLevel()), ok -> {
-      ToastUtil.showShortToast(R.string.mypage_medal_opened);
-      finish();
-    });
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService().openMedal(mSelected + 1),
+        ok -> {
+          ToastUtil.showShortToast(R.string.mypage_medal_opened);
+          finish();
+        });
   }
 
   @Override protected void balanceNotEnough(String error) {

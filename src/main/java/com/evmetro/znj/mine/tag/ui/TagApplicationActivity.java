@@ -12,8 +12,8 @@ import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
 
 /**
- * Applying for the tag under "intent_key_string": the tag's page ("intent_key_url", or a line
- * about the tag) and a button that applies; the tag then shows on the user's page.
+ * Applying for the tag under "intent_key_string": its page (at "intent_key_url", if given) and a
+ * button that applies; the tag then shows on the user's page.
  */
 public class TagApplicationActivity extends BaseActivity {
 
@@ -26,20 +26,12 @@ public class TagApplicationActivity extends BaseActivity {
     setContentView(R.layout.activity_tag_application);
   }
 
-  @Override protected void parserIntent() {
-    mTag = getIntent().getStringExtra("intent_key_string");
-  }
-
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    mTag = getIntent().getStringExtra("intent_key_string");
     mToolbar.setTitle(getString(R.string.mypage_tag_application, mTag));
     String url = getIntent().getStringExtra("intent_key_url");
-    if (url != null) {
-      mWebView.loadUrl(Util.formatUrl(url));
-    } else {
-      mWebView.loadDataWithBaseURL(null, getString(R.string.mypage_tag_about, mTag), "text/html",
-          "utf-8", null);
-    }
+    if (url != null) mWebView.loadUrl(Util.formatUrl(url));
   }
 
   void doTagApplication() {
