@@ -61,6 +61,16 @@ class GoodsRoutes {
       }
       return true;
     });
+    // The user's collected goods, listed on their collections page.
+    s.route("collect/list", call -> {
+      String mine = call.user().uid + "/";
+      List<Object> list = new ArrayList<>();
+      for (Map<String, Object> g : goods.values()) {
+        Integer id = collects.get(mine + g.get("goodsId"));
+        if (id != null) list.add(map("id", id, "name", g.get("goodsName")));
+      }
+      return list;
+    });
     s.route("goods/checkBuy", call -> {
       call.user();
       Map<String, Object> p = product(find(goods, call));

@@ -123,12 +123,6 @@ class MyPageRoutes {
       return true;
     });
 
-    s.route("collect/list", call -> list(call.user(), "collections"));
-    s.route("collect/cancel", call -> {
-      List<String> ids = Arrays.asList(call.param("ids").split(","));
-      return list(call.user(), "collections")
-          .removeIf(c -> ids.contains(String.valueOf(((Map<?, ?>) c).get("id"))));
-    });
   }
 
   /** A user's page: who they are, their counts, tags, photos and what they filled in. */
@@ -183,8 +177,8 @@ class MyPageRoutes {
     return (List<Object>) a.info.computeIfAbsent(key, k -> new ArrayList<>());
   }
 
+  /** A number kept in Account.info, as a number or as text (the balance). */
   private static double number(Account a, String key) {
-    Object value = a.info.get(key);
-    return value instanceof Number ? ((Number) value).doubleValue() : 0;
+    return Double.parseDouble(String.valueOf(a.info.getOrDefault(key, "0")));
   }
 }

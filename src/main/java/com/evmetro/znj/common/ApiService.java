@@ -72,11 +72,6 @@ public interface ApiService {
   @GET("collect/list")
   Observable<JsonCallback<java.util.List<com.evmetro.znj.mine.collect.CollectItem>>>
       getCollections();
-
-  /** ids: comma-separated. */
-  @FormUrlEncoded
-  @POST("collect/cancel")
-  Observable<JsonCallback<Boolean>> cancelCollections(@Field("ids") String ids);
   // endregion mypage
 
   // region orders

@@ -2,7 +2,6 @@ package com.evmetro.znj.mine.collect;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +16,12 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The user's collections: a tap on a row selects it, and the cancel button removes the selected.
+ * The user's collected goods: a tap on a row selects it; the cancel button removes the selected.
  */
 public class CollectFragment extends BaseFragment {
 
@@ -76,7 +76,9 @@ public class CollectFragment extends BaseFragment {
       ToastUtil.showShortToast(R.string.mypage_collect_choose);
       return;
     }
-    RxUtil.request(this, RetrofitManager.getInstance().getApiService()
-        .cancelCollections(TextUtils.join(",", mSelected)), ok -> load());
+    for (int id : new ArrayList<>(mSelected)) {
+      RxUtil.request(this, RetrofitManager.getInstance().getApiService().cancelCollection(id),
+          ok -> load());
+    }
   }
 }

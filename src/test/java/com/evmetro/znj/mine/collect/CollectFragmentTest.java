@@ -7,10 +7,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import com.evmetro.znj.common.ApiService;
+import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,9 +24,10 @@ public class CollectFragmentTest {
   @Rule public ServerRule rule = new ServerRule();
 
   @Test public void theSelectedCollectionsAreCancelled() {
-    List<Object> collections = new ArrayList<>(
-        List.of(Map.of("id", 1, "name", "商品1"), Map.of("id", 2, "name", "商品2")));
-    rule.login("13900000061").info.put("collections", collections);
+    rule.login("13900000061");
+    ApiService api = RetrofitManager.getInstance().getApiService();
+    api.addCollection(1).blockingFirst();
+    api.addCollection(2).blockingFirst();
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     CollectFragment fragment = new CollectFragment();
     activity.getSupportFragmentManager().beginTransaction()
@@ -42,7 +41,7 @@ public class CollectFragmentTest {
 
     Taps.click(list.getChildAt(0));
     Taps.click(fragment.cancelButton);
-    assertEquals(1, collections.size());
     assertEquals(1, list.getAdapter().getItemCount());
+    assertEquals(1, api.getCollections().blockingFirst().getData().size());
   }
 }

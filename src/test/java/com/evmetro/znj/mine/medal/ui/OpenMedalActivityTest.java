@@ -26,7 +26,7 @@ public class OpenMedalActivityTest {
 
   @Test public void theChosenMedalIsPaidFromTheBalance() {
     StubServer.Account me = rule.login("13900000031");
-    me.info.put("balance", 60);
+    me.info.put("balance", "60");
     me.info.put("level", 1);
     OpenMedalActivity activity = Robolectric.buildActivity(OpenMedalActivity.class).setup().get();
     assertEquals("可用余额：60元", activity.mAvailableBalanceTv.getText().toString());
