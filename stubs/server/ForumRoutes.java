@@ -69,6 +69,7 @@ class ForumRoutes {
       post.put("replies", new CopyOnWriteArrayList<>());
       post.put("replyTime", post.get("time"));
       posts.add(post);
+      mine(call, "post").add(post.get("title"));
       return post.get("pid");
     });
     s.route("forum/postDetail", call -> {
@@ -91,6 +92,7 @@ class ForumRoutes {
       replies.add(reply);
       post.put("replyCount", replies.size());
       post.put("replyTime", reply.get("time"));
+      mine(call, "reply").add(post.get("title"));
       return true;
     });
   }
@@ -107,6 +109,13 @@ class ForumRoutes {
     String images = call.opt("images", "");
     into.put("images", images.isEmpty() ? new ArrayList<>() : Arrays.asList(images.split(",")));
     return into;
+  }
+
+  /** The titles of what the user posted or replied to (type), listed on the user's page. */
+  @SuppressWarnings("unchecked")
+  private static List<Object> mine(StubServer.Call call, String type) {
+    return (List<Object>) call.user().info.computeIfAbsent("posts/community/" + type,
+        k -> new CopyOnWriteArrayList<>());
   }
 
   private static Map<String, Object> board(Map<Integer, Map<String, Object>> boards, int fid) {
