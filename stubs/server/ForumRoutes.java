@@ -111,7 +111,7 @@ class ForumRoutes {
     return into;
   }
 
-  /** The titles of what the user posted or replied to (type), listed on the user's page. */
+  /** Titles of what the user posted or replied to, for their page. */
   @SuppressWarnings("unchecked")
   private static List<Object> mine(StubServer.Call call, String type) {
     return (List<Object>) call.user().info.computeIfAbsent("posts/community/" + type,

@@ -61,7 +61,7 @@ class GoodsRoutes {
       }
       return true;
     });
-    // The user's collected goods, listed on their collections page.
+    // For the user's collections page.
     s.route("collect/list", call -> {
       String mine = call.user().uid + "/";
       List<Object> list = new ArrayList<>();

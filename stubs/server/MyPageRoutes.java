@@ -18,7 +18,7 @@ class MyPageRoutes {
   /** What a user fills in on their page, kept in Account.info under these names. */
   private static final List<String> FIELDS = Arrays.asList("nickName", "motto", "gender",
       "birthday", "mobile", "interest", "education", "income", "job", "marriage", "hasCar");
-  /** The medals by level (1 to 3): name, price, then terms (condition, level up, time, other). */
+  /** The medals by level (1 to 3): name, price, then their terms. */
   private static final String[][] MEDALS = {
       {"普通勋章", "10", "注册用户", "可升级为白银勋章", "一年", "无"},
       {"白银勋章", "50", "注册用户", "可升级为黄金勋章", "一年", "无"},

@@ -96,7 +96,6 @@ public class NavigationUtil {
     start(context, com.evmetro.znj.mine.invite.ui.CopyLinkActivity.class, null);
   }
 
-  /** Named by class, so that this part builds without the settings'. */
   public static void toRealNameAuthentication(Context context) {
     context.startActivity(new Intent().setClassName(context,
         "com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity"));

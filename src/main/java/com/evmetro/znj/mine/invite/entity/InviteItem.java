@@ -1,8 +1,5 @@
 package com.evmetro.znj.mine.invite.entity;
 
-/**
- * A friend the user invited.
- */
 public class InviteItem {
 
   private String phone;

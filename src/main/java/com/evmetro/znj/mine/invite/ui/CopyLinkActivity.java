@@ -23,7 +23,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
- * The user's invitation link as a QR code, to share; a friend gives their phone on its page.
+ * The user's invitation link as a QR code, to share.
  */
 public class CopyLinkActivity extends BaseActivity {
 

@@ -30,7 +30,6 @@ public class MyPageCommunityFragment extends BaseFragment {
     return R.layout.fragment_my_page_community;
   }
 
-  /** Where the posts were written. */
   String source() {
     return "community";
   }

@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
- * An image that fills its box, cut at the sides: a page's cover, or the image under a crop frame.
+ * An image that fills its box, cut at the sides.
  */
 public class ClipImageView extends AppCompatImageView {
 

@@ -27,7 +27,6 @@ public class MedalInfo {
 
     private String name;
     private String price;
-    /** Condition, level-up, time and other limits. */
     private List<String> terms;
 
     public String getName() {
