@@ -140,6 +140,11 @@ public class NavigationUtil {
     if (bundle != null) intent.putExtras(bundle);
     fragment.startActivityForResult(intent, 1);
   }
+
+  /** A goods' detail; extras: intent_key_goods_id. */
+  public static void toProductDetail(Context context, Bundle bundle) {
+    start(context, GoodsDetailActivity.class, bundle);
+  }
   // endregion goods
 
   // region shop
@@ -167,11 +172,6 @@ public class NavigationUtil {
     show(activity, new EditorFragment(), bundle);
   }
 
-  /** A goods' detail; extras: intent_key_goods_id. */
-  public static void toProductDetail(Context context, Bundle bundle) {
-    start(context, GoodsDetailActivity.class, bundle);
-  }
-
   /** Shows the fragment over the screen; back takes it away. */
   private static void show(FragmentActivity activity, Fragment fragment, Bundle args) {
     fragment.setArguments(args);
@@ -181,6 +181,18 @@ public class NavigationUtil {
   // endregion forum
 
   // region broadcast
+  public static void toGbAllFmList(Context context) {
+    start(context, com.evmetro.znj.broadcast.radio.GbAllFmListActivity.class, null);
+  }
+
+  /** A programme's picture, title and description. */
+  public static void toPostInfo(Context context, String image, String title, String desc) {
+    Bundle extras = new Bundle();
+    extras.putString("intent_key_image", image);
+    extras.putString("intent_key_title", title);
+    extras.putString("intent_key_desc", desc);
+    start(context, com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity.class, extras);
+  }
 
   // endregion broadcast
 
