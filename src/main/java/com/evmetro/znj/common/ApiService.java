@@ -64,7 +64,23 @@ public interface ApiService {
   // endregion settings
 
   // region mypage
+  @GET("medal/info")
+  Observable<JsonCallback<com.evmetro.znj.mine.medal.entity.MedalInfo>> getMedalInfo();
 
+  @FormUrlEncoded
+  @POST("medal/open")
+  Observable<JsonCallback<Boolean>> openMedal(@Field("level") int level);
+
+  @GET("reward/info")
+  Observable<JsonCallback<Integer>> getFoodstamps();
+
+  @FormUrlEncoded
+  @POST("reward/do")
+  Observable<JsonCallback<Boolean>> reward(@Field("toUid") int toUid, @Field("num") int num);
+
+  @GET("collect/list")
+  Observable<JsonCallback<java.util.List<com.evmetro.znj.mine.collect.CollectItem>>>
+      getCollections();
   // endregion mypage
 
   // region orders
