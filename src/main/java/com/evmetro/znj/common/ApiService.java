@@ -2,7 +2,13 @@ package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
+import com.evmetro.znj.mine.balance.BalanceInfo;
+import com.evmetro.znj.mine.help.HelpCenterActivity;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeFragment;
+import com.evmetro.znj.mine.refund.RefundInfo;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -45,6 +51,29 @@ public interface ApiService {
   // endregion login
 
   // region settings
+  @GET("help/list")
+  Observable<JsonCallback<List<HelpCenterActivity.HelpItem>>> getHelpList();
+
+  @GET("refund/info")
+  Observable<JsonCallback<RefundInfo>> getRefundInfo();
+
+  @FormUrlEncoded
+  @POST("refund/apply")
+  Observable<JsonCallback<Boolean>> applyRefund(@Field("amount") String amount,
+      @Field("free") int free, @Field("code") String code);
+
+  @GET("balance/info")
+  Observable<JsonCallback<BalanceInfo>> getBalanceInfo();
+
+  /** Gives the new recharge's order number. */
+  @FormUrlEncoded
+  @POST("recharge/create")
+  Observable<JsonCallback<String>> createRecharge(@Field("amount") String amount,
+      @Field("payCategory") String payCategory);
+
+  @GET("redEnvelope/list")
+  Observable<JsonCallback<List<RedEnvelopeFragment.RedEnvelope>>> getRedEnvelopes(
+      @Query("expired") int expired);
 
   // endregion settings
 

@@ -4,13 +4,26 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.address.AddressAddOrEditActivity;
+import com.evmetro.znj.mine.address.AddressInfo;
+import com.evmetro.znj.mine.address.AddressManageActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
+import com.evmetro.znj.mine.settings.unregister.UnRegisterActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorListActivity;
 
 /**
  * Opens the app's screens, one method per screen, with the extras each reads.
@@ -53,7 +66,78 @@ public class NavigationUtil {
   // endregion login
 
   // region settings
+  /** A checked real name; first when it was checked just now. */
+  public static void realNameAuthenticationResult(Activity activity, boolean first,
+      boolean isFromRefund) {
+    activity.startActivity(new Intent(activity, KindsOfAuthResultActivity.class)
+        .putExtra("key_first", first).putExtra("key_from_refund", isFromRefund));
+  }
 
+  /** A real-name check refused with the server's code. */
+  public static void realNameAuthenticationResult(Activity activity, int code) {
+    activity.startActivity(new Intent(activity, KindsOfAuthResultActivity.class)
+        .putExtra("key_code", code));
+  }
+
+  public static void toKindsOfAuth(Context context) {
+    start(context, KindsOfAuthActivity.class, null);
+  }
+
+  public static void toRealNameAuthentication(Context context, boolean isFromRefund) {
+    Bundle extras = new Bundle();
+    extras.putBoolean("key_from_refund", isFromRefund);
+    start(context, RealNameAuthenticationActivity.class, extras);
+  }
+
+  /** Edits the visitor under "INTENT_KEY_VISITOR_INFO", or adds one, for request code 1. */
+  public static void toVisitorAddOrEdit(Fragment fragment, Bundle bundle) {
+    Intent intent = new Intent(fragment.getContext(), VisitorAddOrEditActivity.class);
+    if (bundle != null) intent.putExtras(bundle);
+    fragment.startActivityForResult(intent, 1);
+  }
+
+  public static void toVisitorAddOrEdit(Context context, Bundle bundle) {
+    start(context, VisitorAddOrEditActivity.class, bundle);
+  }
+
+  public static void toVisitorList(Context context) {
+    start(context, VisitorListActivity.class, null);
+  }
+
+  public static void toAddressManage(Context context) {
+    start(context, AddressManageActivity.class, null);
+  }
+
+  public static void toAddressAddOrEdit(Context context, AddressInfo address) {
+    Bundle extras = new Bundle();
+    extras.putSerializable("intent_key_object", address);
+    start(context, AddressAddOrEditActivity.class, extras);
+  }
+
+  public static void toUnRegister(Context context) {
+    start(context, UnRegisterActivity.class, null);
+  }
+
+  /** Checks a code sent to the phone; for "usersCancel" it answers with the code. */
+  public static void toSecurityVerification(Activity activity, String phone, String type,
+      int requestCode) {
+    Intent intent = new Intent().setClassName(activity,
+        "com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity")
+        .putExtra("intent_key_phone", phone).putExtra("intent_key_type", type);
+    activity.startActivityForResult(intent, requestCode);
+  }
+
+  public static void toUserBalance(Context context) {
+    start(context, UserBalanceActivity.class, null);
+  }
+
+  public static void toBalanceRecharge(Context context) {
+    start(context, BalanceRechargeActivity.class, null);
+  }
+
+  public static void toMyPage(Context context) {
+    start(context, MyPageActivity.class, null);
+  }
   // endregion settings
 
   // region mypage

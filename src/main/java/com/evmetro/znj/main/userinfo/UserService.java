@@ -2,7 +2,13 @@ package com.evmetro.znj.main.userinfo;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.mine.address.AddressInfo;
+import com.evmetro.znj.mine.settings.authentication.model.RealNameInfo;
+import com.evmetro.znj.mine.settings.setting.ui.SettingsActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 import com.evmetro.znj.register.InviteInfo;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -41,6 +47,38 @@ public interface UserService {
   // endregion login
 
   // region settings
+  @GET("settings/info")
+  Observable<JsonCallback<SettingsActivity.Info>> getSettingsInfo();
+
+  @FormUrlEncoded
+  @POST("auth/realName")
+  Observable<JsonCallback<Boolean>> realNameAuth(@Field("name") String name,
+      @Field("idCard") String idCard);
+
+  @GET("auth/info")
+  Observable<JsonCallback<RealNameInfo>> getRealNameInfo();
+
+  @FormUrlEncoded
+  @POST("user/cancel")
+  Observable<JsonCallback<Boolean>> cancelAccount(@Field("code") String code);
+
+  @GET("visitor/list")
+  Observable<JsonCallback<List<VisitorInfo>>> getVisitors();
+
+  @FormUrlEncoded
+  @POST("visitor/save")
+  Observable<JsonCallback<VisitorInfo>> saveVisitor(@Field("id") int id, @Field("name") String name,
+      @Field("mobile") String mobile, @Field("idCard") String idCard,
+      @Field("isSelf") boolean isSelf);
+
+  @GET("address/list")
+  Observable<JsonCallback<List<AddressInfo>>> getAddresses();
+
+  @FormUrlEncoded
+  @POST("address/save")
+  Observable<JsonCallback<AddressInfo>> saveAddress(@Field("id") int id, @Field("name") String name,
+      @Field("phone") String phone, @Field("region") String region,
+      @Field("detail") String detail, @Field("isDefault") boolean isDefault);
 
   // endregion settings
 

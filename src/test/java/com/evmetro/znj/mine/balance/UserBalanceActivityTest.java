@@ -1,0 +1,106 @@
+package com.evmetro.znj.mine.balance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
+import com.evmetro.znj.ServerRule;
+import com.evmetro.znj.Taps;
+import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserBalanceActivityTest {
+
+  @Rule public ServerRule rule = new ServerRule();
+
+  private UserBalanceActivity activity;
+
+  private Fragment shown() {
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+  }
+
+  private TextView view(int id) {
+    return shown().getView().findViewById(id);
+  }
+
+  private void tap(int id) {
+    Taps.click(shown().getView().findViewById(id));
+  }
+
+  @Test public void showsTheAmountsHidesThemAndOpensTheRecharge() {
+    rule.login("13900000081").info.put("balance", "100");
+    activity = Robolectric.buildActivity(UserBalanceActivity.class).setup().get();
+    assertEquals("总金额：100.00", activity.mTotalAmount.getText().toString());
+    Taps.click(activity.mShowOrHide);
+    assertEquals("可用余额：****", activity.mAvailableAmount.getText().toString());
+    Taps.click(activity.findViewById(R.id.balance_recharge));
+    assertEquals(BalanceRechargeActivity.class.getName(), Screens.next(activity));
+  }
+
+  @Test public void aRefundNeedsACheckedRealName() {
+    rule.login("13900000082");
+    activity = Robolectric.buildActivity(UserBalanceActivity.class).setup().get();
+    Taps.click(activity.findViewById(R.id.balance_refund));
+    shown();
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals(RealNameAuthenticationActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(true, next.getBooleanExtra("key_from_refund", false));
+    assertNull(shown());
+  }
+
+  @Test public void aRefundWithItsCodeMovesTheAmountOut() {
+    StubServer.Account account = rule.login("13900000083");
+    account.info.put("balance", "100");
+    account.info.put("realName", "张三");
+    Map<String, Object> card = new LinkedHashMap<>();
+    card.put("bankName", "招商银行");
+    card.put("cardNo", "6225880012345678");
+    account.info.put("bankCards", new ArrayList<>(Collections.singletonList(card)));
+    activity = Robolectric.buildActivity(UserBalanceActivity.class).setup().get();
+    Taps.click(activity.findViewById(R.id.balance_refund));
+    assertEquals("招商银行（尾号5678）", view(R.id.refund_bank_card_layout).getText().toString());
+
+    view(R.id.refund_amount).setText("200");
+    tap(R.id.refund_next_button);
+    assertEquals(activity.getString(R.string.refund_amount_over), ShadowToast.getTextOfLatestToast());
+    view(R.id.refund_amount).setText("10");
+    tap(R.id.refund_way);
+    Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.radio_button_normal));
+    assertEquals("¥0.05", view(R.id.refund_poundage_fee).getText().toString());
+    tap(R.id.refund_next_button);
+    assertEquals(activity.getString(R.string.refund_protocol_unchecked), ShadowToast.getTextOfLatestToast());
+    tap(R.id.refund_checkbox);
+    tap(R.id.refund_next_button);
+
+    tap(R.id.confirm_refund_reobtain);
+    view(R.id.confirm_refund_sms_verify_code).setText(rule.server.code("13900000083", "refund"));
+    tap(R.id.confirm_refund_next);
+    assertEquals("90", account.info.get("balance"));
+    assertNull(shown());
+    assertEquals("退款中：9.95", activity.mFreezeAmount.getText().toString());
+  }
+}

@@ -1,0 +1,107 @@
+package com.evmetro.znj.mine.settings.authentication.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
+import com.evmetro.znj.ServerRule;
+import com.evmetro.znj.Taps;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RealNameAuthenticationActivityTest {
+
+  static final String ID = "11010519491231002X";
+
+  @Rule public ServerRule rule = new ServerRule();
+
+  private RealNameAuthenticationActivity submit(String id) {
+    RealNameAuthenticationActivity activity = Robolectric.buildActivity(
+        RealNameAuthenticationActivity.class, new Intent().putExtra("key_from_refund", true))
+        .setup().get();
+    activity.name.setText("张三");
+    activity.identityId.setText(id);
+    Taps.click(activity.doAuth);
+    return activity;
+  }
+
+  @Test public void aValidNameAndIdReachTheServerAndOpenTheResult() {
+    StubServer.Account account = rule.login("13900000011");
+    RealNameAuthenticationActivity activity = submit("11010519491231002x");
+    assertEquals(ID, account.info.get("idCard"));
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals(KindsOfAuthResultActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(next.getBooleanExtra("key_first", false) && next.getBooleanExtra("key_from_refund", false));
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test public void aMalformedIdShowsItsToastAndSendsNothing() {
+    StubServer.Account account = rule.login("13900000012");
+    RealNameAuthenticationActivity activity = submit("110105194912310021");
+    assertEquals(activity.getString(R.string.toast_id_error), ShadowToast.getTextOfLatestToast());
+    assertNull(account.info.get("authTries"));
+  }
+
+  @Test public void refusalCodesOpenTheResultWithTheCode() {
+    StubServer.Account account = rule.login("13900000013");
+    rule.server.addAccount("13900000014", "123456").info.put("idCard", ID);
+    assertEquals(11002, refusedCode());
+    account.info.put("authTries", 5);
+    assertEquals(11003, refusedCode());
+    account.info.put("realName", "李四");
+    assertEquals(11001, refusedCode());
+  }
+
+  private int refusedCode() {
+    Intent next = shadowOf(submit(ID)).getNextStartedActivity();
+    assertEquals(KindsOfAuthResultActivity.class.getName(), next.getComponent().getClassName());
+    return next.getIntExtra("key_code", 0);
+  }
+
+  @Test public void theNameKeepsOnlyChineseAndSubmitWaitsForBothFields() {
+    RealNameAuthenticationActivity activity = Robolectric.buildActivity(
+        RealNameAuthenticationActivity.class).setup().get();
+    activity.name.setText("张a三1");
+    assertEquals("张三", activity.name.getText().toString());
+    assertFalse(activity.doAuth.isEnabled());
+    activity.identityId.setText("1");
+    assertTrue(activity.doAuth.isEnabled());
+  }
+
+  @Test public void theResultShowsTheCheckedNameOrTheRefusal() {
+    StubServer.Account account = rule.login("13900000015");
+    account.info.put("realName", "王五");
+    account.info.put("idCard", ID);
+    KindsOfAuthResultActivity done = Robolectric.buildActivity(KindsOfAuthResultActivity.class,
+        new Intent().putExtra("key_first", true)).setup().get();
+    assertEquals("110***********002X", done.identity.getText().toString());
+
+    KindsOfAuthResultActivity refused = Robolectric.buildActivity(KindsOfAuthResultActivity.class,
+        new Intent().putExtra("key_code", 11002)).setup().get();
+    assertEquals(refused.getString(R.string.settings_auth_failed_11002), refused.authFailedView.getText().toString());
+    Taps.click(refused.authRetry);
+    assertEquals(RealNameAuthenticationActivity.class.getName(), Screens.next(refused));
+  }
+
+  @Test public void theKindsOpenTheIdFormAndTellAFaceCheckIsMissing() {
+    KindsOfAuthActivity kinds = Robolectric.buildActivity(KindsOfAuthActivity.class).setup().get();
+    Taps.click(kinds.auth_tencent);
+    assertEquals(kinds.getString(R.string.settings_auth_face_unavailable), ShadowToast.getTextOfLatestToast());
+    Taps.click(kinds.auth_id);
+    assertEquals(RealNameAuthenticationActivity.class.getName(), Screens.next(kinds));
+  }
+}
