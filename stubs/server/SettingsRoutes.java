@@ -116,7 +116,7 @@ class SettingsRoutes {
     s.route("redEnvelope/list", call -> {
       List<Map<String, Object>> found = new ArrayList<>();
       for (Map<String, Object> envelope : list(call.user(), "redEnvelopes")) {
-        boolean expired = (long) envelope.get("expireTime") < System.currentTimeMillis();
+        boolean expired = ((Number) envelope.get("expireTime")).longValue() < System.currentTimeMillis();
         if (expired == (call.intParam("expired", 0) == 1)) found.add(envelope);
       }
       return found;

@@ -7,14 +7,18 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-/** What a screen opened next, and a list's rows as its adapter makes them. */
+import org.robolectric.Robolectric;
+
+/** Opens screens, tells what a screen opened next, and makes a list's rows. */
 public class Screens {
 
-  /** The class, or else the action, of the screen the activity opened last. */
+  public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    return Robolectric.buildActivity(screen, intent).setup().get();
+  }
+
   public static String next(Activity activity) {
     Intent next = shadowOf(activity).getNextStartedActivity();
-    return next == null ? null : next.getComponent() == null ? next.getAction()
-        : next.getComponent().getClassName();
+    return next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
   }
 
   public static TextView row(RecyclerView list, int position) {

@@ -64,9 +64,8 @@ public class CaptureActivity extends BaseActivity
   }
 
   @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
-      int[] grantResults) {
-    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) finish();
+      int[] results) {
+    if (results.length == 0 || results[0] != PackageManager.PERMISSION_GRANTED) finish();
   }
 
   @Override protected void onPause() {
@@ -84,7 +83,7 @@ public class CaptureActivity extends BaseActivity
       mCamera.setPreviewDisplay(holder);
       mCamera.startPreview();
     } catch (IOException e) {
-      ToastUtil.showShortToast(R.string.scan_camera_error);
+      finish();
     }
   }
 
@@ -98,11 +97,10 @@ public class CaptureActivity extends BaseActivity
     Camera.Size size = camera.getParameters().getPreviewSize();
     String text;
     try {
-      text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-          new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width,
-              size.height, false)))).getText();
+      text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(
+          data, size.width, size.height, 0, 0, size.width, size.height, false)))).getText();
     } catch (ReaderException e) {
-      return;
+      return; // no code in this frame
     }
     if (text.startsWith("http://") || text.startsWith("https://")) {
       startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));

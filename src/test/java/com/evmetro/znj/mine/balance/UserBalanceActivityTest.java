@@ -2,6 +2,7 @@ package com.evmetro.znj.mine.balance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,19 +16,16 @@ import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
 
 import server.StubServer;
 
@@ -51,48 +49,41 @@ public class UserBalanceActivityTest {
     Taps.click(shown().getView().findViewById(id));
   }
 
-  @Test public void showsTheAmountsHidesThemAndOpensTheRecharge() {
-    rule.login("13900000081").info.put("balance", "100");
-    activity = Robolectric.buildActivity(UserBalanceActivity.class).setup().get();
-    assertEquals("总金额：100.00", activity.mTotalAmount.getText().toString());
+
+  @Test public void aRefundNeedsARealNameThenItsCodeMovesTheAmountOut() {
+    StubServer.Account account = rule.login("13900000083");
+    account.info.put("balance", "100");
+    account.info.put("bankCards",
+        new Gson().fromJson("[{bankName:'招商银行',cardNo:'6225880012345678'}]", List.class));
+    activity = Screens.open(UserBalanceActivity.class, new Intent());
     Taps.click(activity.mShowOrHide);
-    assertEquals("可用余额：****", activity.mAvailableAmount.getText().toString());
+    assertEquals("总金额：****", activity.mTotalAmount.getText().toString());
+    Taps.click(activity.mShowOrHide);
     Taps.click(activity.findViewById(R.id.balance_recharge));
     assertEquals(BalanceRechargeActivity.class.getName(), Screens.next(activity));
-  }
-
-  @Test public void aRefundNeedsACheckedRealName() {
-    rule.login("13900000082");
-    activity = Robolectric.buildActivity(UserBalanceActivity.class).setup().get();
     Taps.click(activity.findViewById(R.id.balance_refund));
     shown();
     Intent next = shadowOf(activity).getNextStartedActivity();
-    assertEquals(RealNameAuthenticationActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals(true, next.getBooleanExtra("key_from_refund", false));
+    assertEquals(RealNameAuthenticationActivity.class.getName(),
+        next.getComponent().getClassName());
+    assertTrue(next.getBooleanExtra("key_from_refund", false));
     assertNull(shown());
-  }
 
-  @Test public void aRefundWithItsCodeMovesTheAmountOut() {
-    StubServer.Account account = rule.login("13900000083");
-    account.info.put("balance", "100");
     account.info.put("realName", "张三");
-    Map<String, Object> card = new LinkedHashMap<>();
-    card.put("bankName", "招商银行");
-    card.put("cardNo", "6225880012345678");
-    account.info.put("bankCards", new ArrayList<>(Collections.singletonList(card)));
-    activity = Robolectric.buildActivity(UserBalanceActivity.class).setup().get();
     Taps.click(activity.findViewById(R.id.balance_refund));
     assertEquals("招商银行（尾号5678）", view(R.id.refund_bank_card_layout).getText().toString());
 
     view(R.id.refund_amount).setText("200");
     tap(R.id.refund_next_button);
-    assertEquals(activity.getString(R.string.refund_amount_over), ShadowToast.getTextOfLatestToast());
+    assertEquals(activity.getString(R.string.refund_amount_over),
+        ShadowToast.getTextOfLatestToast());
     view(R.id.refund_amount).setText("10");
     tap(R.id.refund_way);
     Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.radio_button_normal));
     assertEquals("¥0.05", view(R.id.refund_poundage_fee).getText().toString());
     tap(R.id.refund_next_button);
-    assertEquals(activity.getString(R.string.refund_protocol_unchecked), ShadowToast.getTextOfLatestToast());
+    assertEquals(activity.getString(R.string.refund_protocol_unchecked),
+        ShadowToast.getTextOfLatestToast());
     tap(R.id.refund_checkbox);
     tap(R.id.refund_next_button);
 

@@ -2,6 +2,8 @@ package com.evmetro.znj.mine.help;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.evmetro.znj.R;
 import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
@@ -10,7 +12,6 @@ import com.evmetro.znj.Taps;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,8 +20,9 @@ public class HelpCenterActivityTest {
   @Rule public ServerRule rule = new ServerRule();
 
   @Test public void showsTheQuestionsAndGoesBack() {
-    HelpCenterActivity activity = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
-    assertTrue(Screens.text(activity.refreshRecyclerView.getRefreshableView(), 0).startsWith("退款多久到账？\n"));
+    HelpCenterActivity activity = Screens.open(HelpCenterActivity.class, new Intent());
+    assertTrue(Screens.text(activity.refreshRecyclerView.getRefreshableView(), 0)
+        .startsWith("退款多久到账？\n"));
     Taps.click(activity.findViewById(R.id.btn_back));
     assertTrue(activity.isFinishing());
   }

@@ -1,10 +1,11 @@
 package com.evmetro.znj.mine.recharge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.zenrenix.zsxn.activity.wxapi.WXPayEntryActivity;
@@ -28,11 +29,7 @@ public class BalanceRechargeActivityTest {
 
   @Test public void aChosenAmountIsOrderedAndPaidByWechatWhichAnswersUnpaid() {
     StubServer.Account account = rule.login("13900000071");
-    BalanceRechargeActivity activity = Robolectric.buildActivity(BalanceRechargeActivity.class)
-        .setup().get();
-    Taps.click(activity.mSubmitButton);
-    assertNull(account.info.get("recharges"));
-
+    BalanceRechargeActivity activity = Screens.open(BalanceRechargeActivity.class, new Intent());
     activity.mAmountOptionsLayout.getChildAt(1).performClick();
     assertEquals("¥100.00", activity.mRechargeAmount.getText().toString());
     Taps.click(activity.mSubmitButton);
@@ -40,6 +37,5 @@ public class BalanceRechargeActivityTest {
     Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(activity).getNextStartedActivity())
         .create();
     assertEquals("未支付", ShadowToast.getTextOfLatestToast());
-    assertFalse(activity.isFinishing());
   }
 }

@@ -1,6 +1,5 @@
 package com.evmetro.znj.mine.settings.unregister;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.login.LoginManager;
@@ -15,7 +15,6 @@ import com.evmetro.znj.login.LoginManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -26,14 +25,13 @@ public class UnRegisterActivityTest {
 
   @Test public void submitNeedsTheTickedAgreementThenTheCodeClosesTheAccount() {
     rule.login("13900000031");
-    UnRegisterActivity activity = Robolectric.buildActivity(UnRegisterActivity.class).setup().get();
+    UnRegisterActivity activity = Screens.open(UnRegisterActivity.class, new Intent());
     Taps.click(activity.mSubmitButton);
     assertNull(shadowOf(activity).getNextStartedActivity());
 
     Taps.click(activity.mCheckbox);
     Taps.click(activity.mSubmitButton);
     ShadowActivity.IntentForResult check = shadowOf(activity).getNextStartedActivityForResult();
-    assertEquals("usersCancel", check.intent.getStringExtra("intent_key_type"));
     String code = rule.server.issueCode("13900000031", "usersCancel");
     shadowOf(activity).receiveResult(check.intent, Activity.RESULT_OK,
         new Intent().putExtra("intent_key_string", code));

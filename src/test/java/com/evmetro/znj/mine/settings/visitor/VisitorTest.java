@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.settings.visitor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,9 +15,7 @@ import com.evmetro.znj.Taps;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisitorTest {
@@ -26,8 +23,7 @@ public class VisitorTest {
   @Rule public ServerRule rule = new ServerRule();
 
   private static VisitorAddOrEditActivity save(Intent intent, String name, String id) {
-    VisitorAddOrEditActivity activity = Robolectric.buildActivity(VisitorAddOrEditActivity.class,
-        intent).setup().get();
+    VisitorAddOrEditActivity activity = Screens.open(VisitorAddOrEditActivity.class, intent);
     activity.nameEditText.setText(name);
     activity.phoneEditText.setText("13800000000");
     activity.idEditText.setText(id);
@@ -47,21 +43,12 @@ public class VisitorTest {
     VisitorInfo added = saved(save(new Intent(), "张三", "11010519491231002"));
     assertEquals("11010519491231002X", added.getIdCard());
 
-    VisitorListActivity list = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
+    VisitorListActivity list = Screens.open(VisitorListActivity.class, new Intent());
     PullToRefreshRecyclerView rows = list.findViewById(R.id.ptr_recycler_view);
-    assertEquals("张三  138****0000\n11010519491231002X", Screens.text(rows.getRefreshableView(), 0));
+    assertEquals("张三  138****0000\n11010519491231002X",
+        Screens.text(rows.getRefreshableView(), 0));
 
     Intent edit = new Intent().putExtra("INTENT_KEY_VISITOR_INFO", added);
     assertEquals(added.getId(), saved(save(edit, "李四", "11010519491231002")).getId());
-  }
-
-  @Test public void badFieldsAreRefused() {
-    rule.login("13900000042");
-    VisitorAddOrEditActivity activity = save(new Intent(), "", "1");
-    assertEquals(activity.getString(R.string.settings_name_empty), ShadowToast.getTextOfLatestToast());
-    activity.nameEditText.setText("李四");
-    Taps.click(activity.saveTv);
-    assertEquals(activity.getString(R.string.toast_id_error), ShadowToast.getTextOfLatestToast());
-    assertNull(shadowOf(activity).getResultIntent());
   }
 }

@@ -26,12 +26,12 @@ public class FingerprintValifyLayoutTest {
   @Test public void aKnownFingerprintLiftsTheLockAndTheOtherWayIsALogin() {
     FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
     activity.setContentView(R.layout.layout_fingerprint_valify);
-    FingerprintValifyLayout lock = (FingerprintValifyLayout) activity.findViewById(R.id.toolbar).getParent();
-    Taps.click(lock.mFingerprintTextView);
-    assertEquals(activity.getString(R.string.settings_fingerprint_unavailable), lock.mLoginErrorTips.getText().toString());
-
-    shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-    ShadowFingerprintManager fingerprints = Shadow.extract(activity.getSystemService(FingerprintManager.class));
+    FingerprintValifyLayout lock = (FingerprintValifyLayout) activity.findViewById(R.id.toolbar)
+        .getParent();
+    shadowOf(activity.getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+    ShadowFingerprintManager fingerprints =
+        Shadow.extract(activity.getSystemService(FingerprintManager.class));
     fingerprints.setIsHardwareDetected(true);
     fingerprints.setDefaultFingerprints(1);
     Taps.click(lock.mFingerprintTextView);

@@ -30,9 +30,6 @@ import java.util.List;
  */
 public class SettingsActivity extends BaseActivity {
 
-  static final String URL_COPYRIGHT = "https://www.znj.example/copyright.html";
-  static final String URL_ABOUT_US = "https://www.znj.example/about.html";
-
   ToolbarActionbar mToolbar;
   SimpleDraweeView avatar;
   TextView userName;
@@ -78,10 +75,6 @@ public class SettingsActivity extends BaseActivity {
     setContentView(R.layout.activity_settings);
   }
 
-  private void showCacheSize() {
-    cacheTips.setText(Formatter.formatFileSize(this, size(getCacheDir(), false)));
-  }
-
   /** The bytes of the folder's files, which are deleted first when delete is set. */
   private static long size(File dir, boolean delete) {
     long size = 0;
@@ -101,6 +94,10 @@ public class SettingsActivity extends BaseActivity {
   void clearCache() {
     size(getCacheDir(), true);
     showCacheSize();
+  }
+
+  private void showCacheSize() {
+    cacheTips.setText(Formatter.formatFileSize(this, size(getCacheDir(), false)));
   }
 
   void configAccountAndSecurity() {
@@ -149,10 +146,10 @@ public class SettingsActivity extends BaseActivity {
   }
 
   void copyright() {
-    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URL_COPYRIGHT)));
+    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.znj.example/copyright.html")));
   }
 
   void aboutUs() {
-    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URL_ABOUT_US)));
+    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.znj.example/about.html")));
   }
 }

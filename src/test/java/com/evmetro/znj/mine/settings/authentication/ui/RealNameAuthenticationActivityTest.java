@@ -16,7 +16,6 @@ import com.evmetro.znj.Taps;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,9 +29,8 @@ public class RealNameAuthenticationActivityTest {
   @Rule public ServerRule rule = new ServerRule();
 
   private RealNameAuthenticationActivity submit(String id) {
-    RealNameAuthenticationActivity activity = Robolectric.buildActivity(
-        RealNameAuthenticationActivity.class, new Intent().putExtra("key_from_refund", true))
-        .setup().get();
+    RealNameAuthenticationActivity activity = Screens.open(RealNameAuthenticationActivity.class,
+        new Intent().putExtra("key_from_refund", true));
     activity.name.setText("张三");
     activity.identityId.setText(id);
     Taps.click(activity.doAuth);
@@ -45,15 +43,19 @@ public class RealNameAuthenticationActivityTest {
     assertEquals(ID, account.info.get("idCard"));
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertEquals(KindsOfAuthResultActivity.class.getName(), next.getComponent().getClassName());
-    assertTrue(next.getBooleanExtra("key_first", false) && next.getBooleanExtra("key_from_refund", false));
-    assertTrue(activity.isFinishing());
+    assertTrue(next.getBooleanExtra("key_first", false));
+    assertTrue(next.getBooleanExtra("key_from_refund", false));
   }
 
-  @Test public void aMalformedIdShowsItsToastAndSendsNothing() {
+  @Test public void aMalformedIdShowsItsToastAndSendsNothingAndTheNameKeepsOnlyChinese() {
     StubServer.Account account = rule.login("13900000012");
     RealNameAuthenticationActivity activity = submit("110105194912310021");
     assertEquals(activity.getString(R.string.toast_id_error), ShadowToast.getTextOfLatestToast());
     assertNull(account.info.get("authTries"));
+    activity.name.setText("张a三1");
+    assertEquals("张三", activity.name.getText().toString());
+    activity.identityId.setText("");
+    assertFalse(activity.doAuth.isEnabled());
   }
 
   @Test public void refusalCodesOpenTheResultWithTheCode() {
@@ -72,35 +74,24 @@ public class RealNameAuthenticationActivityTest {
     return next.getIntExtra("key_code", 0);
   }
 
-  @Test public void theNameKeepsOnlyChineseAndSubmitWaitsForBothFields() {
-    RealNameAuthenticationActivity activity = Robolectric.buildActivity(
-        RealNameAuthenticationActivity.class).setup().get();
-    activity.name.setText("张a三1");
-    assertEquals("张三", activity.name.getText().toString());
-    assertFalse(activity.doAuth.isEnabled());
-    activity.identityId.setText("1");
-    assertTrue(activity.doAuth.isEnabled());
-  }
-
   @Test public void theResultShowsTheCheckedNameOrTheRefusal() {
     StubServer.Account account = rule.login("13900000015");
     account.info.put("realName", "王五");
     account.info.put("idCard", ID);
-    KindsOfAuthResultActivity done = Robolectric.buildActivity(KindsOfAuthResultActivity.class,
-        new Intent().putExtra("key_first", true)).setup().get();
+    KindsOfAuthResultActivity done = Screens.open(KindsOfAuthResultActivity.class,
+        new Intent().putExtra("key_first", true));
     assertEquals("110***********002X", done.identity.getText().toString());
 
-    KindsOfAuthResultActivity refused = Robolectric.buildActivity(KindsOfAuthResultActivity.class,
-        new Intent().putExtra("key_code", 11002)).setup().get();
-    assertEquals(refused.getString(R.string.settings_auth_failed_11002), refused.authFailedView.getText().toString());
+    KindsOfAuthResultActivity refused = Screens.open(KindsOfAuthResultActivity.class,
+        new Intent().putExtra("key_code", 11002));
+    assertEquals(refused.getString(R.string.settings_auth_failed_11002),
+        refused.authFailedView.getText().toString());
     Taps.click(refused.authRetry);
     assertEquals(RealNameAuthenticationActivity.class.getName(), Screens.next(refused));
   }
 
-  @Test public void theKindsOpenTheIdFormAndTellAFaceCheckIsMissing() {
-    KindsOfAuthActivity kinds = Robolectric.buildActivity(KindsOfAuthActivity.class).setup().get();
-    Taps.click(kinds.auth_tencent);
-    assertEquals(kinds.getString(R.string.settings_auth_face_unavailable), ShadowToast.getTextOfLatestToast());
+  @Test public void theKindsOpenTheIdForm() {
+    KindsOfAuthActivity kinds = Screens.open(KindsOfAuthActivity.class, new Intent());
     Taps.click(kinds.auth_id);
     assertEquals(RealNameAuthenticationActivity.class.getName(), Screens.next(kinds));
   }

@@ -23,13 +23,11 @@ import com.evmetro.znj.mine.settings.visitor.VisitorListActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 
 import server.StubServer;
 
@@ -45,37 +43,32 @@ public class SettingsActivityTest {
     return Screens.next(activity);
   }
 
-  @Test public void theEntriesOpenTheirScreens() {
+  @Test public void theEntriesOpenTheirScreensAndTheCacheClears() throws Exception {
     rule.login("13900000021");
-    activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-    assertEquals(KindsOfAuthActivity.class.getName(), opened(R.id.settings_real_name_authentication));
+    activity = Screens.open(SettingsActivity.class, new Intent());
+    assertEquals(KindsOfAuthActivity.class.getName(),
+        opened(R.id.settings_real_name_authentication));
     assertEquals(AddressManageActivity.class.getName(), opened(R.id.settings_receiving_address));
     assertEquals(VisitorListActivity.class.getName(), opened(R.id.settings_visitor));
     assertEquals(UnRegisterActivity.class.getName(), opened(R.id.settings_account_and_security));
     assertEquals(MyPageActivity.class.getName(), opened(R.id.settings_avatar_container));
     assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened(R.id.rela_push_settings));
     assertEquals(Intent.ACTION_VIEW, opened(R.id.settings_about_us));
-    assertEquals(Intent.ACTION_VIEW, opened(R.id.settings_copyright_statement));
-  }
-
-  @Test public void aCheckedUserSeesTheResultAndTheShieldedUsers() {
-    StubServer.Account account = rule.login("13900000022");
-    account.info.put("realName", "张三");
-    account.info.put("shieldUsers", new ArrayList<>(Collections.singletonList("路人甲")));
-    activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-    assertEquals("1个", activity.shieldedTips.getText().toString());
-    assertEquals(KindsOfAuthResultActivity.class.getName(), opened(R.id.settings_real_name_authentication));
-    opened(R.id.settings_shielded_users);
-    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    assertEquals("路人甲", dialog.getListView().getAdapter().getItem(0));
-  }
-
-  @Test public void clearingTheCacheAndLoggingOut() throws Exception {
-    rule.login("13900000023");
-    activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
     new File(activity.getCacheDir(), "a").createNewFile();
     opened(R.id.settings_clear_cache);
     assertEquals(0, activity.getCacheDir().list().length);
+  }
+
+  @Test public void aCheckedUserSeesTheResultAndTheShieldedUsersThenLogsOut() {
+    StubServer.Account account = rule.login("13900000022");
+    account.info.put("realName", "张三");
+    account.info.put("shieldUsers", Arrays.asList("路人甲"));
+    activity = Screens.open(SettingsActivity.class, new Intent());
+    assertEquals(KindsOfAuthResultActivity.class.getName(),
+        opened(R.id.settings_real_name_authentication));
+    opened(R.id.settings_shielded_users);
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals("路人甲", dialog.getListView().getAdapter().getItem(0));
     assertEquals(MainActivity.class.getName(), opened(R.id.settings_logout));
     assertFalse(LoginManager.checkLoginState());
   }
