@@ -64,7 +64,7 @@ public class BalanceRechargeActivity extends BaseActivity implements MMPay.PayCa
       ToastUtil.showShortToast(message);
       return;
     }
-    ToastUtil.showShortToast(R.string.recharge_success);
+    ToastUtil.showShortToast(R.string.balance_recharge_success);
     finish();
   }
 
