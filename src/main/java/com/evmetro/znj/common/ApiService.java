@@ -5,6 +5,8 @@ import com.evmetro.znj.community.forum.bean.ForumInfo;
 import com.evmetro.znj.community.forum.bean.ForumPost;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
+import com.evmetro.znj.mine.balance.BalanceInfo;
+import com.evmetro.znj.mine.help.HelpCenterActivity;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
 import java.util.Map;
 import com.evmetro.znj.auction.riseauction.AuctionRiseDetailInfoFragment.AuctionInfo;
@@ -16,6 +18,8 @@ import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity.CartItem;
 import com.evmetro.znj.locallife.sign.SignHomeActivity.SignInfo;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.mine.returngoods.bean.ReturnGoodsInfo;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeFragment;
+import com.evmetro.znj.mine.refund.RefundInfo;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -60,6 +64,29 @@ public interface ApiService {
   // endregion login
 
   // region settings
+  @GET("help/list")
+  Observable<JsonCallback<List<HelpCenterActivity.HelpItem>>> getHelpList();
+
+  @GET("refund/info")
+  Observable<JsonCallback<RefundInfo>> getRefundInfo();
+
+  @FormUrlEncoded
+  @POST("refund/apply")
+  Observable<JsonCallback<Boolean>> applyRefund(@Field("amount") String amount,
+      @Field("free") int free, @Field("code") String code);
+
+  @GET("balance/info")
+  Observable<JsonCallback<BalanceInfo>> getBalanceInfo();
+
+  /** Gives the new recharge's order number. */
+  @FormUrlEncoded
+  @POST("recharge/create")
+  Observable<JsonCallback<String>> createRecharge(@Field("amount") String amount,
+      @Field("payCategory") String payCategory);
+
+  @GET("redEnvelope/list")
+  Observable<JsonCallback<List<RedEnvelopeFragment.RedEnvelope>>> getRedEnvelopes(
+      @Query("expired") int expired);
 
   // endregion settings
 

@@ -30,6 +30,7 @@ import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.search.ui.SearchShopActivity;
@@ -38,6 +39,16 @@ import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
 import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
 import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
+import com.evmetro.znj.mine.address.AddressAddOrEditActivity;
+import com.evmetro.znj.mine.address.AddressInfo;
+import com.evmetro.znj.mine.address.AddressManageActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
+import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
+import com.evmetro.znj.mine.settings.unregister.UnRegisterActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorListActivity;
 
 /**
  * Opens the app's screens, one method per screen, with the extras each reads.
@@ -80,7 +91,73 @@ public class NavigationUtil {
   // endregion login
 
   // region settings
+  /** A checked real name; first when it was checked just now. */
+  public static void realNameAuthenticationResult(Activity activity, boolean first,
+      boolean isFromRefund) {
+    activity.startActivity(new Intent(activity, KindsOfAuthResultActivity.class)
+        .putExtra("key_first", first).putExtra("key_from_refund", isFromRefund));
+  }
 
+  /** A real-name check refused with the server's code. */
+  public static void realNameAuthenticationResult(Activity activity, int code) {
+    activity.startActivity(new Intent(activity, KindsOfAuthResultActivity.class)
+        .putExtra("key_code", code));
+  }
+
+  public static void toKindsOfAuth(Context context) {
+    start(context, KindsOfAuthActivity.class, null);
+  }
+
+  public static void toRealNameAuthentication(Context context, boolean isFromRefund) {
+    Bundle extras = new Bundle();
+    extras.putBoolean("key_from_refund", isFromRefund);
+    start(context, RealNameAuthenticationActivity.class, extras);
+  }
+
+  /** Edits the visitor under "INTENT_KEY_VISITOR_INFO", or adds one, for request code 1. */
+  public static void toVisitorAddOrEdit(Fragment fragment, Bundle bundle) {
+    Intent intent = new Intent(fragment.getContext(), VisitorAddOrEditActivity.class);
+    if (bundle != null) intent.putExtras(bundle);
+    fragment.startActivityForResult(intent, 1);
+  }
+
+  public static void toVisitorAddOrEdit(Context context, Bundle bundle) {
+    start(context, VisitorAddOrEditActivity.class, bundle);
+  }
+
+  public static void toVisitorList(Context context) {
+    start(context, VisitorListActivity.class, null);
+  }
+
+  public static void toAddressManage(Context context) {
+    start(context, AddressManageActivity.class, null);
+  }
+
+  public static void toAddressAddOrEdit(Context context, AddressInfo address) {
+    Bundle extras = new Bundle();
+    extras.putSerializable("intent_key_object", address);
+    start(context, AddressAddOrEditActivity.class, extras);
+  }
+
+  public static void toUnRegister(Context context) {
+    start(context, UnRegisterActivity.class, null);
+  }
+
+  /** Checks a code sent to the phone; for "usersCancel" it answers with the code. */
+  public static void toSecurityVerification(Activity activity, String phone, String type,
+      int requestCode) {
+    Intent intent = new Intent(activity, SecurityVerificationActivity.class)
+        .putExtra("intent_key_phone", phone).putExtra("intent_key_type", type);
+    activity.startActivityForResult(intent, requestCode);
+  }
+
+  public static void toUserBalance(Context context) {
+    start(context, UserBalanceActivity.class, null);
+  }
+
+  public static void toBalanceRecharge(Context context) {
+    start(context, BalanceRechargeActivity.class, null);
+  }
   // endregion settings
 
   // region mypage
@@ -108,11 +185,6 @@ public class NavigationUtil {
 
   public static void toCopyLink(Context context) {
     start(context, com.evmetro.znj.mine.invite.ui.CopyLinkActivity.class, null);
-  }
-
-  public static void toRealNameAuthentication(Context context) {
-    context.startActivity(new Intent().setClassName(context,
-        "com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity"));
   }
   // endregion mypage
 
@@ -162,13 +234,6 @@ public class NavigationUtil {
     start(context, GoodsAllDiscussActivity.class, bundle);
   }
 
-  /** Adds or edits a traveller, whom the fragment gets back for request code 1. */
-  public static void toVisitorAddOrEdit(Fragment fragment, Bundle bundle) {
-    Intent intent = new Intent(fragment.getContext(), VisitorAddOrEditActivity.class);
-    if (bundle != null) intent.putExtras(bundle);
-    fragment.startActivityForResult(intent, 1);
-  }
-
   /** A goods' detail; extras: intent_key_goods_id. */
   public static void toProductDetail(Context context, Bundle bundle) {
     start(context, GoodsDetailActivity.class, bundle);
@@ -176,10 +241,6 @@ public class NavigationUtil {
   // endregion goods
 
   // region shop
-  public static void toUserBalance(Context context) {
-    start(context, UserBalanceActivity.class, null);
-  }
-
   /** Extras: intent_key_shop_id. */
   public static void toShopHome(Context context, Bundle bundle) {
     start(context, ShopHomeActivity.class, bundle);

@@ -132,7 +132,7 @@ public class EditMyPageFragment extends BaseFragment {
   }
 
   void toRealNameAuthentication() {
-    NavigationUtil.toRealNameAuthentication(getContext());
+    NavigationUtil.toRealNameAuthentication(getContext(), false);
   }
 
   void addUserBackgroundImages() {
