@@ -3,6 +3,7 @@ package com.evmetro.znj.common;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.zjfm.net.ZjJsonCallback;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -75,6 +76,11 @@ public interface ApiService {
   // endregion broadcast
 
   // region radio
+  /** Rewards a post (type: ZjConfig.REWARD_*); gives the post's reward count. */
+  @FormUrlEncoded
+  @POST("api/reward")
+  Observable<ZjJsonCallback<Integer>> zjReward(@Field("id") String id, @Field("type") String type,
+      @Field("amount") int amount);
 
   // endregion radio
 }

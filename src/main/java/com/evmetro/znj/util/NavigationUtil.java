@@ -11,6 +11,15 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.union.live.UnionLiveDetailActivity;
+import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
+import com.evmetro.znj.zjfm.anchor.ZjAnchorInfoActivity;
+import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
+import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
+import com.evmetro.znj.zjfm.choice.ZjChoiceRankListActivity;
+import com.evmetro.znj.zjfm.radio.ZjInteractDetailActivity;
+
+import java.io.Serializable;
 
 /**
  * Opens the app's screens, one method per screen, with the extras each reads.
@@ -84,6 +93,32 @@ public class NavigationUtil {
   // endregion broadcast
 
   // region radio
+  private static void toZj(Context context, Class<? extends Activity> screen, String key,
+      Serializable value) {
+    Bundle extras = new Bundle();
+    extras.putSerializable(key, value);
+    start(context, screen, extras);
+  }
 
+  public static void toZjAnchorDetail(Context context, String anchorId) {
+    toZj(context, ZjAnchorDetailActivity.class, "intent_key_id", anchorId);
+  }
+
+  public static void toZjAnchorInfo(Context context, ZjZhuBoItem anchor) {
+    toZj(context, ZjAnchorInfoActivity.class, "intent_key_object", anchor);
+  }
+
+  /** type: 1 audio, 2 video. */
+  public static void toZjChoiceRankList(Context context, int type) {
+    toZj(context, ZjChoiceRankListActivity.class, "intent_key_type", type);
+  }
+
+  public static void toZjInteractDetail(Context context, String id) {
+    toZj(context, ZjInteractDetailActivity.class, "intent_key_id", id);
+  }
+
+  public static void toUnionLiveDetail(Context context, ZjNaviItem channel) {
+    toZj(context, UnionLiveDetailActivity.class, "intent_key_object", channel);
+  }
   // endregion radio
 }

@@ -3,6 +3,7 @@ package com.evmetro.znj.util;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.zjfm.net_v2.ZjV2Service;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -25,6 +26,7 @@ public class RetrofitManager {
   private final Retrofit mRetrofit;
   private final ApiService mApiService;
   private final UserService mUserService;
+  private final ZjV2Service mZjV2Service;
 
   public static RetrofitManager getInstance() {
     if (sInstance == null) {
@@ -57,6 +59,7 @@ public class RetrofitManager {
         .build();
     mApiService = mRetrofit.create(ApiService.class);
     mUserService = mRetrofit.create(UserService.class);
+    mZjV2Service = mRetrofit.create(ZjV2Service.class);
   }
 
   private static HttpUrl serverUrl() {
@@ -70,5 +73,9 @@ public class RetrofitManager {
 
   public UserService getUserService() {
     return mUserService;
+  }
+
+  public ZjV2Service getZjV2Service() {
+    return mZjV2Service;
   }
 }

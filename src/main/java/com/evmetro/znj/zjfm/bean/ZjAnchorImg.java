@@ -1,0 +1,4 @@
+package com.evmetro.znj.zjfm.bean;
+
+public class ZjAnchorImg {
+}

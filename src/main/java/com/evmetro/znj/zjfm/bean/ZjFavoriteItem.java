@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+public class ZjFavoriteItem {
+  public int isCollect;
+}

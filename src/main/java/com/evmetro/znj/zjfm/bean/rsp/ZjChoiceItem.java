@@ -1,0 +1,10 @@
+package com.evmetro.znj.zjfm.bean.rsp;
+
+/** An album of programs. */
+public class ZjChoiceItem {
+  public String title;
+  public String desc;
+  public long createTime;
+  public int playNum;
+  public int commentNum;
+}
