@@ -44,7 +44,8 @@ public class HomeRadioHeadView extends LinearLayout {
 
   void clickMoreHeadLine() {
     ZjJsonCallback.request((BaseView<?>) getContext(),
-        s -> s.getNowInterList(1, ZjConfig.MAX_PAGE_SIZE), list -> ZjListAdapter.pick(getContext(),
-            list, line -> line.content, line -> NavigationUtil.toZjInteractDetail(getContext(), line.id)));
+        s -> s.getNowInterList(1, ZjConfig.MAX_PAGE_SIZE),
+        list -> ZjListAdapter.pick(getContext(), list, line -> line.content,
+            line -> NavigationUtil.toZjInteractDetail(getContext(), line.id)));
   }
 }

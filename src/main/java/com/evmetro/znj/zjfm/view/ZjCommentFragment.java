@@ -119,12 +119,12 @@ public class ZjCommentFragment extends BaseFragment {
       params.put("imgs", TextUtils.join(",", populateImgLayout.getImages()));
     }
     ZjJsonCallback.request(this, s -> s.postChoiceComment(params), ok -> {
-          etReply.setText(null);
-          populateImgLayout.clear();
-          tvImgNum.setBadgeCount(0);
-          hidePanels();
-          ((OnCommentListener) getActivity()).onCommentSent();
-        });
+      etReply.setText(null);
+      populateImgLayout.clear();
+      tvImgNum.setBadgeCount(0);
+      hidePanels();
+      ((OnCommentListener) getActivity()).onCommentSent();
+    });
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

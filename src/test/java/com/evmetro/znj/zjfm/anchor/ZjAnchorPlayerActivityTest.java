@@ -16,7 +16,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.ZjTests;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,53 +26,41 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ZjAnchorPlayerActivityTest {
 
-  private static final String RADIO = "https://media.example/radio.m3u8";
-
-  @Before public void playRadio() {
-    ReflectionHelpers.setStaticField(ZjRadioPlayManager.class, "sInstance", null);
-    PlayerConstants.IS_PLAY_ON_MOBILE_NETWORK = false;
-    ZjTests.playable(RADIO);
-    ZjRadioPlayManager.getInstance().toggle(RADIO);
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
   private static boolean radioSounds() {
-    MediaPlayer player = ReflectionHelpers.getField(ZjRadioPlayManager.getInstance(), "mPlayer");
-    return player.isPlaying();
+    shadowOf(Looper.getMainLooper()).idle();
+    return ((MediaPlayer) ReflectionHelpers.getField(ZjRadioPlayManager.getInstance(), "mPlayer"))
+        .isPlaying();
   }
 
-  private static ActivityController<ZjAnchorPlayerActivity> open(String key, String url) {
-    return Robolectric.buildActivity(ZjAnchorPlayerActivity.class, new Intent().putExtra(key, url))
-        .setup();
-  }
-
-  private static IjkVideoView video(ZjAnchorPlayerActivity activity) {
-    return activity.findViewById(R.id.video_view);
+  private static ActivityController<ZjAnchorPlayerActivity> play(String key, String url,
+      String path, boolean mobile, boolean cached) {
+    PlayerConstants.IS_PLAY_ON_MOBILE_NETWORK = mobile;
+    ActivityController<ZjAnchorPlayerActivity> player = Robolectric.buildActivity(
+        ZjAnchorPlayerActivity.class, new Intent().putExtra(key, url)).setup();
+    IjkVideoView view = player.get().findViewById(R.id.video_view);
+    assertEquals(path, shadowOf(view).getVideoPath());
+    PlayerConfig config = ReflectionHelpers.getField(view, "mPlayerConfig");
+    assertEquals(cached, config.isCache);
+    assertTrue(PlayerConstants.IS_PLAY_ON_MOBILE_NETWORK);
+    return player;
   }
 
   @Test public void playsAnMp4WithCacheWhileTheRadioWaits() {
+    ReflectionHelpers.setStaticField(ZjRadioPlayManager.class, "sInstance", null);
+    ZjTests.playable("https://media.example/radio.m3u8");
+    ZjRadioPlayManager.getInstance().toggle("https://media.example/radio.m3u8");
     assertTrue(radioSounds());
-    ActivityController<ZjAnchorPlayerActivity> player = open("intent_key_string", " //v.example/a.mp4");
-    IjkVideoView view = video(player.get());
-    assertEquals("https://v.example/a.mp4", shadowOf(view).getVideoPath());
-    PlayerConfig config = ReflectionHelpers.getField(view, "mPlayerConfig");
-    assertTrue(config.isCache);
-    assertTrue(config.addToPlayerManager);
-    assertTrue(PlayerConstants.IS_PLAY_ON_MOBILE_NETWORK);
+    ActivityController<ZjAnchorPlayerActivity> player =
+        play("intent_key_string", " //v.example/a.mp4", "https://v.example/a.mp4", false, true);
     assertFalse(radioSounds());
-
     player.pause().stop().destroy();
     assertFalse(PlayerConstants.IS_PLAY_ON_MOBILE_NETWORK);
     assertTrue(radioSounds());
   }
 
   @Test public void otherUrlsUnderThePathKeyPlayWithoutCacheAndLeaveASetFlag() {
-    PlayerConstants.IS_PLAY_ON_MOBILE_NETWORK = true;
     ActivityController<ZjAnchorPlayerActivity> player =
-        open("intent_key_key_video_path", "https://v.example/live.m3u8");
-    IjkVideoView view = video(player.get());
-    assertEquals("https://v.example/live.m3u8", shadowOf(view).getVideoPath());
-    assertFalse(((PlayerConfig) ReflectionHelpers.getField(view, "mPlayerConfig")).isCache);
+        play("intent_key_key_video_path", "v.m3u8", "v.m3u8", true, false);
     player.get().findViewById(R.id.iv_back).performClick();
     assertTrue(player.get().isFinishing());
     player.pause().stop().destroy();

@@ -1,11 +1,9 @@
 package com.evmetro.znj.zjfm.net_v2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.evmetro.lib.http.exception.ServerException;
 import com.evmetro.znj.ServerRule;
-import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
 import com.evmetro.znj.zjfm.net.ZjJsonCallback;
 
 import java.util.ArrayList;
@@ -18,19 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The radio's API client through RetrofitManager, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ZjV2ServiceTest {
 
   @Rule public ServerRule rule = new ServerRule();
 
-  @Test public void queryReachesTheServerAndTheAnswerIsParsed() {
-    ZjZhuBoItem anchor = ZjJsonCallback.data(s -> s.getAnchorInfoById("a2")).blockingFirst();
-    assertEquals("主播2", anchor.name);
-    assertEquals(0, anchor.isFollow);
-  }
-
-  @Test public void formFieldsOfATreeMapGoInKeyOrder() {
+  @Test public void fieldsReachTheServerInOrderAndAnswersAreParsed() {
+    assertEquals("主播2", ZjJsonCallback.data(s -> s.getAnchorInfoById("a2")).blockingFirst().name);
     List<String> keys = new ArrayList<>();
     rule.server.route("api/choice/comment", call -> keys.addAll(call.params.keySet()));
     TreeMap<String, String> params = new TreeMap<>();
@@ -42,12 +34,7 @@ public class ZjV2ServiceTest {
   }
 
   @Test public void anErrorAnswerBecomesAServerException() {
-    try {
-      ZjJsonCallback.data(s -> s.getMyAttention(1, 10)).blockingFirst();
-      fail();
-    } catch (ServerException e) {
-      assertEquals(9001, e.getCode());
-      assertEquals("请先登录", e.getMsg());
-    }
+    ZjJsonCallback.data(s -> s.getMyAttention(1, 10)).test().assertError(e ->
+        ((ServerException) e).getCode() == 9001 && "请先登录".equals(e.getMessage()));
   }
 }

@@ -1,0 +1,90 @@
+package com.evmetro.znj.zjfm.home;
+
+import static com.evmetro.znj.zjfm.ZjTests.dialogRows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.ServerRule;
+import com.evmetro.znj.Taps;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.union.collect.UnionCollectAlbumFragment;
+import com.evmetro.znj.zjfm.ZjTests;
+import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
+import com.evmetro.znj.zjfm.choice.ZjChoiceRankListActivity;
+import com.evmetro.znj.zjfm.net.ZjJsonCallback;
+import com.evmetro.znj.zjfm.radio.ZjInteractDetailActivity;
+
+import io.reactivex.Observable;
+
+import java.util.Arrays;
+import java.util.TreeMap;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+  @Rule public ServerRule rule = new ServerRule();
+
+  private static View shown(View view) {
+    ((ViewGroup) ((MainActivity) view.getContext()).findViewById(android.R.id.content)).addView(view);
+    return view;
+  }
+
+  @Test public void headsShowHotAlbumsAndOpenRanksAndHeadlines() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    View choice = shown(new HomeChoiceHeadView(main, null));
+    RecyclerView hot = choice.findViewById(R.id.sv_choice_hot).findViewById(R.id.rv_content);
+    Taps.click(choice.findViewById(R.id.btn_change));
+    assertEquals(3, ZjTests.rows(hot).size());
+    Taps.click(choice.findViewById(R.id.sv_choice_video_rank).findViewById(R.id.layout_top));
+    assertEquals(2, ZjTests.opened(ZjChoiceRankListActivity.class).getIntExtra("intent_key_type", 0));
+
+    View radio = shown(new HomeRadioHeadView(main, null));
+    Taps.click(radio.findViewById(R.id.tv_more_head_line));
+    assertEquals("聊聊第1个话题", dialogRows(1).get(0));
+    assertEquals("i2", ZjTests.opened(ZjInteractDetailActivity.class).getStringExtra("intent_key_id"));
+  }
+
+  private static View personal() {
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    host.getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, new HomePersonalFragment()).commitNow();
+    return host.findViewById(android.R.id.content);
+  }
+
+  @Test public void personalPageOpensFollowsCollectionsAndMessages() {
+    TreeMap<String, String> comment = new TreeMap<>();
+    comment.put("id", "l1");
+    comment.put("content", "我先说");
+    rule.login("13900000002");
+    ZjJsonCallback.data(s -> s.postChoiceComment(comment)).blockingFirst();
+    ZjJsonCallback.data(s -> (Observable) s.setFocusStatus("a2", 1)).blockingFirst();
+    rule.login("13900000003");
+    comment.put("content", "我也说");
+    ZjJsonCallback.data(s -> s.postChoiceComment(comment)).blockingFirst();
+    LoginManager.getUserInfo("13900000002", "123456").blockingFirst();
+    View page = personal();
+    assertEquals("13900000002", ZjTests.text(page, R.id.tv_username));
+
+    Taps.click(page.findViewById(R.id.tv_message));
+    assertEquals(Arrays.asList("13900000003：我也说"), dialogRows(-1));
+    Taps.click(page.findViewById(R.id.tv_attention));
+    dialogRows(0);
+    assertEquals("a2", ZjTests.opened(ZjAnchorDetailActivity.class).getStringExtra("intent_key_id"));
+    Taps.click(page.findViewById(R.id.tv_selected));
+    assertTrue(((FragmentActivity) page.getContext()).getSupportFragmentManager()
+        .findFragmentById(android.R.id.content) instanceof UnionCollectAlbumFragment);
+  }
+}
