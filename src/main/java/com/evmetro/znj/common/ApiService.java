@@ -21,6 +21,7 @@ import com.evmetro.znj.mine.returngoods.bean.ReturnGoodsInfo;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeFragment;
 import com.evmetro.znj.mine.refund.RefundInfo;
 import java.util.List;
+import com.evmetro.znj.zjfm.net.ZjJsonCallback;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -286,6 +287,11 @@ public interface ApiService {
   // endregion broadcast
 
   // region radio
+  /** Rewards a post (type: ZjConfig.REWARD_*); gives the post's reward count. */
+  @FormUrlEncoded
+  @POST("api/reward")
+  Observable<ZjJsonCallback<Integer>> zjReward(@Field("id") String id, @Field("type") String type,
+      @Field("amount") int amount);
 
   // endregion radio
 }

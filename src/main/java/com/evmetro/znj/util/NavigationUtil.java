@@ -49,6 +49,14 @@ import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
 import com.evmetro.znj.mine.settings.unregister.UnRegisterActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorListActivity;
+import com.evmetro.znj.union.live.UnionLiveDetailActivity;
+import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
+import com.evmetro.znj.zjfm.anchor.ZjAnchorInfoActivity;
+import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
+import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
+import com.evmetro.znj.zjfm.choice.ZjChoiceRankListActivity;
+import com.evmetro.znj.zjfm.radio.ZjInteractDetailActivity;
+import java.io.Serializable;
 
 /**
  * Opens the app's screens, one method per screen, with the extras each reads.
@@ -330,6 +338,32 @@ public class NavigationUtil {
   // endregion broadcast
 
   // region radio
+  private static void toZj(Context context, Class<? extends Activity> screen, String key,
+      Serializable value) {
+    Bundle extras = new Bundle();
+    extras.putSerializable(key, value);
+    start(context, screen, extras);
+  }
 
+  public static void toZjAnchorDetail(Context context, String anchorId) {
+    toZj(context, ZjAnchorDetailActivity.class, "intent_key_id", anchorId);
+  }
+
+  public static void toZjAnchorInfo(Context context, ZjZhuBoItem anchor) {
+    toZj(context, ZjAnchorInfoActivity.class, "intent_key_object", anchor);
+  }
+
+  /** type: 1 audio, 2 video. */
+  public static void toZjChoiceRankList(Context context, int type) {
+    toZj(context, ZjChoiceRankListActivity.class, "intent_key_type", type);
+  }
+
+  public static void toZjInteractDetail(Context context, String id) {
+    toZj(context, ZjInteractDetailActivity.class, "intent_key_id", id);
+  }
+
+  public static void toUnionLiveDetail(Context context, ZjNaviItem channel) {
+    toZj(context, UnionLiveDetailActivity.class, "intent_key_object", channel);
+  }
   // endregion radio
 }
