@@ -15,23 +15,34 @@ import java.util.concurrent.ConcurrentHashMap;
 class GoodsRoutes {
 
   private static final long DAY = 24 * 3600 * 1000L;
-  /** A plain ticket, a rush purchase with a buy password, two third-party tickets. */
+  /**
+   * A plain ticket, a rush purchase with a buy password, two third-party tickets, and the shops'
+   * plain goods.
+   */
   private static final String CATALOG = "["
-      + "{goodsId:1,catId:1,goodsName:'中山陵景区门票',shopId:1,shopName:'钟山风景区',zoneName:'景区门票',"
+      + "{goodsId:1,catId:3,goodsName:'中山陵景区门票',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
       + "desc:'含音乐台',purchaseInfo:'凭券码入园',"
       + "coupons:[{couponId:1,title:'满50减10',amount:'10'}],defaultProductInfo:{"
       + "price:'50',originalPrice:'80',stock:100,status:1,canBackgoods:1,canExpireback:1}},"
-      + "{goodsId:2,catId:18,goodsName:'双人下午茶',shopId:2,shopName:'梧桐茶室',zoneName:'美食',"
+      + "{goodsId:2,catId:18,goodsName:'双人下午茶',shopId:3,shopName:'钟山风景区',zoneName:'美食',"
       + "defaultProductInfo:{price:'9.9',originalPrice:'99',stock:20,saleNum:80,status:1,"
       + "buyPassword:'8888'}},"
-      + "{goodsId:3,catId:2,goodsName:'玄武湖游船票',shopId:3,shopName:'玄武湖公园',zoneName:'景区门票',"
+      + "{goodsId:3,catId:3,goodsName:'玄武湖游船票',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
       + "defaultProductInfo:{price:'30',originalPrice:'40',stock:50,status:1,"
       + "thirdProductType:1,thirdProductNeedRealName:true}},"
-      + "{goodsId:4,catId:2,goodsName:'秦淮河夜游',shopId:4,shopName:'秦淮画舫',zoneName:'景区门票',"
-      + "defaultProductInfo:{price:'60',originalPrice:'60',stock:50,status:1,thirdProductType:2}}]";
+      + "{goodsId:4,catId:3,goodsName:'秦淮河夜游',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
+      + "defaultProductInfo:{price:'60',originalPrice:'60',stock:50,status:1,thirdProductType:2}},"
+      + "{goodsId:101,catId:1,goodsName:'桂花鸭礼盒',shopId:1,shopName:'智能家生活馆',"
+      + "defaultProductInfo:{price:'68.00',stock:100,saleNum:120,status:1}},"
+      + "{goodsId:102,catId:1,goodsName:'雨花茶',shopId:1,shopName:'智能家生活馆',"
+      + "defaultProductInfo:{price:'128.00',stock:100,saleNum:56,status:1}},"
+      + "{goodsId:103,catId:2,goodsName:'阳山水蜜桃',shopId:2,shopName:'金陵水果铺',"
+      + "defaultProductInfo:{price:'39.90',stock:100,saleNum:300,status:1}},"
+      + "{goodsId:104,catId:2,goodsName:'盐水鸭',shopId:1,shopName:'智能家生活馆',"
+      + "defaultProductInfo:{price:'45.00',stock:100,saleNum:88,status:1}}]";
 
   static void register(StubServer s) {
-    Map<Integer, Map<String, Object>> goods = new ConcurrentHashMap<>();
+    Map<Integer, Map<String, Object>> goods = s.goods;
     long now = System.currentTimeMillis();
     List<Map<String, Object>> catalog =
         s.gson().fromJson(CATALOG, new TypeToken<List<Map<String, Object>>>() {}.getType());
@@ -40,9 +51,8 @@ class GoodsRoutes {
       product(g).put("endTime", now + 30 * DAY);
       goods.put(num(g, "goodsId"), g);
     }
-    /** Collection ids, and counts in the carts, by "uid/goodsId". */
+    /** Collection ids by "uid/goodsId". */
     Map<String, Integer> collects = new ConcurrentHashMap<>();
-    Map<String, Integer> carts = new ConcurrentHashMap<>();
 
     s.route("goods/detail", call -> {
       Map<String, Object> g = find(goods, call);
@@ -81,24 +91,55 @@ class GoodsRoutes {
       }
       return true;
     });
+    // The cart's rows are kept in the account: cartId, goodsId and num.
     s.route("cart/add", call -> {
-      carts.merge(call.user().uid + "/" + find(goods, call).get("goodsId"), call.intParam("num", 1),
-          Integer::sum);
+      int goodsId = num(find(goods, call), "goodsId");
+      int count = call.intParam("num", 1);
+      List<Map<String, Object>> cart = ShopRoutes.list(call.user(), "cart");
+      for (Map<String, Object> row : cart) {
+        if (num(row, "goodsId") == goodsId) {
+          row.put("num", num(row, "num") + count);
+          return true;
+        }
+      }
+      cart.add(map("cartId", s.nextId(), "goodsId", goodsId, "num", count));
       return true;
     });
     s.route("visitor/list", call -> call.user().info.getOrDefault("visitors", new ArrayList<>()));
-    s.route("order/create", call -> createOrder(s, find(goods, call), call));
+    s.route("order/create", call -> {
+      Map<Map<String, Object>, Integer> items = new LinkedHashMap<>();
+      List<Map<String, Object>> rows = new ArrayList<>();
+      if (call.params.containsKey("cartIds")) {
+        List<String> ids = List.of(call.param("cartIds").split(","));
+        for (Map<String, Object> row : ShopRoutes.list(call.user(), "cart")) {
+          if (ids.contains(String.valueOf(num(row, "cartId")))) rows.add(row);
+        }
+        if (rows.size() != ids.size()) throw fail("购物车商品不存在");
+        for (Map<String, Object> row : rows) items.put(goods.get(num(row, "goodsId")), num(row, "num"));
+      } else {
+        items.put(find(goods, call), call.intParam("num", 1));
+      }
+      Map<String, Object> order = createOrder(s, items, call);
+      ShopRoutes.list(call.user(), "cart").removeAll(rows);
+      return order;
+    });
   }
 
-  /** Orders the goods; from the balance it is paid at once, by WeChat it waits for payment. */
-  private static Map<String, Object> createOrder(StubServer s, Map<String, Object> g,
-      StubServer.Call call) {
+  /**
+   * Orders the goods, each in its count; from the balance it is paid at once, by WeChat it waits
+   * for payment. A coupon and a third-party ticket go with the first goods.
+   */
+  private static Map<String, Object> createOrder(StubServer s,
+      Map<Map<String, Object>, Integer> items, StubServer.Call call) {
     StubServer.Account user = call.user();
-    Map<String, Object> p = product(g);
-    int count = call.intParam("num", 1);
-    checkOnSale(p, count);
-    int third = num(p, "thirdProductType");
-    BigDecimal fee = new BigDecimal((String) p.get("price")).multiply(BigDecimal.valueOf(count));
+    Map<String, Object> g = items.keySet().iterator().next();
+    BigDecimal fee = BigDecimal.ZERO;
+    for (Map.Entry<Map<String, Object>, Integer> item : items.entrySet()) {
+      Map<String, Object> p = product(item.getKey());
+      checkOnSale(p, item.getValue());
+      fee = fee.add(new BigDecimal((String) p.get("price")).multiply(BigDecimal.valueOf(item.getValue())));
+    }
+    int third = num(product(g), "thirdProductType");
     int couponId = call.intParam("couponId", 0);
     if (couponId > 0) {
       Map<?, ?> coupon = null;
@@ -115,24 +156,30 @@ class GoodsRoutes {
       if (left.compareTo(fee) < 0) throw new StubServer.Fail(31210, "余额不足");
       user.info.put("balance", left.subtract(fee).toPlainString());
     }
-    p.put("stock", num(p, "stock") - count);
-    p.put("saleNum", num(p, "saleNum") + count);
 
     int orderId = s.nextId();
-    List<Map<String, Object>> cards = new ArrayList<>();
-    for (int i = 0; balance && i < count; i++) {
-      cards.add(map("cardSn", String.valueOf(100000000000L + s.nextId()), "status", 0,
-          "endTime", p.get("endTime")));
+    List<Map<String, Object>> orderItems = new ArrayList<>();
+    int count = 0;
+    for (Map.Entry<Map<String, Object>, Integer> item : items.entrySet()) {
+      Map<String, Object> p = product(item.getKey());
+      count = item.getValue();
+      p.put("stock", num(p, "stock") - count);
+      p.put("saleNum", num(p, "saleNum") + count);
+      List<Map<String, Object>> cards = new ArrayList<>();
+      for (int i = 0; balance && i < count; i++) {
+        cards.add(map("cardSn", String.valueOf(100000000000L + s.nextId()), "status", 0,
+            "endTime", p.get("endTime")));
+      }
+      orderItems.add(map("orderId", orderId, "goodsId", num(item.getKey(), "goodsId"),
+          "goodsName", item.getKey().get("goodsName"), "num", count, "productPrice", p.get("price"),
+          "canBackgoods", num(p, "canBackgoods"), "canExpireback", num(p, "canExpireback"),
+          "goodsCardList", cards));
     }
     Map<String, Object> order = map("orderId", orderId, "orderNo", "ZNJ" + orderId,
         "type", third == 1 ? 20 : third == 2 ? 16 : 1, "payCategory", balance ? "balance" : "wechat",
         "payPhone", user.phone, "payTime", balance ? System.currentTimeMillis() : 0,
         "realFee", fee.toPlainString(), "supplierName", g.get("shopName"),
-        "orderItemList", List.of(map("orderId", orderId, "goodsId", num(g, "goodsId"),
-            "goodsName", g.get("goodsName"), "num", count, "productPrice", p.get("price"),
-            "canBackgoods", num(p, "canBackgoods"), "canExpireback", num(p, "canExpireback"),
-            "goodsCardList", cards)),
-        "uid", user.uid);
+        "orderItemList", orderItems, "uid", user.uid);
     if (third > 0) order.put("gdmmZhiyoubaoOrder", map("zhiyoubaoStatus", 0, "zhiyoubaoNum", count));
     s.orders.put(orderId, order);
     return order;

@@ -74,12 +74,10 @@ class ShopRoutes {
 
   static void register(StubServer s) {
     List<Shop> shops = Arrays.asList(new Shop(1, "智能家生活馆", "本地生活精选好物", "南京市鼓楼区中山路1号", "02584000001"),
-        new Shop(2, "金陵水果铺", "新鲜水果当日送达", "南京市玄武区珠江路8号", "02584000002"));
-    List<Goods> goods = Arrays.asList(new Goods(101, 1, 1, "桂花鸭礼盒", "68.00", 120),
-        new Goods(102, 1, 1, "雨花茶", "128.00", 56), new Goods(103, 2, 2, "阳山水蜜桃", "39.90", 300),
-        new Goods(104, 1, 2, "盐水鸭", "45.00", 88));
+        new Shop(2, "金陵水果铺", "新鲜水果当日送达", "南京市玄武区珠江路8号", "02584000002"),
+        new Shop(3, "钟山风景区", "钟山的门票与茶点", "南京市玄武区石象路7号", "02584000003"));
     for (Shop shop : shops) {
-      for (Goods g : goods) {
+      for (Goods g : goods(s)) {
         if (g.shopId != shop.shopId) continue;
         shop.goodsNum++;
         shop.salesNum += g.salesNum;
@@ -90,7 +88,7 @@ class ShopRoutes {
       int shopId = call.intParam("shopId", 0);
       int catId = call.intParam("catId", 0);
       int sort = call.intParam("sort", 0);
-      return goods.stream().filter(g -> (shopId == 0 || g.shopId == shopId) && (catId == 0 || g.catId == catId)
+      return goods(s).stream().filter(g -> (shopId == 0 || g.shopId == shopId) && (catId == 0 || g.catId == catId)
           && g.goodsName.contains(call.opt("keyword", "")))
           .sorted(Comparator.comparing(g -> sort == 2 ? new BigDecimal(g.price) : BigDecimal.valueOf(sort == 1 ? -g.salesNum : 0)))
           .collect(toList());
@@ -100,7 +98,7 @@ class ShopRoutes {
         .collect(toList()));
     // The cart's rows, as they are kept in the account: cartId, goodsId and num.
     s.route("cart/list", call -> list(call.user(), "cart").stream().map(row -> {
-      Goods g = find(goods, one -> one.goodsId == ((Number) row.get("goodsId")).intValue());
+      Goods g = find(goods(s), one -> one.goodsId == ((Number) row.get("goodsId")).intValue());
       Goods item = new Goods(g.goodsId, g.shopId, g.catId, g.goodsName, g.price, g.salesNum);
       item.cartId = ((Number) row.get("cartId")).intValue();
       item.num = ((Number) row.get("num")).intValue();
@@ -224,6 +222,22 @@ class ShopRoutes {
 
   static <T> T find(List<T> rows, java.util.function.Predicate<T> which) {
     return rows.stream().filter(which).findFirst().orElseThrow(() -> fail("不存在"));
+  }
+
+  /** The catalog's goods as the lists show them. */
+  static List<Goods> goods(StubServer s) {
+    List<Goods> goods = new ArrayList<>();
+    for (Map<String, Object> g : s.goods.values()) {
+      Map<?, ?> p = (Map<?, ?>) g.get("defaultProductInfo");
+      Number sales = (Number) p.get("saleNum");
+      goods.add(new Goods(num(g, "goodsId"), num(g, "shopId"), num(g, "catId"),
+          (String) g.get("goodsName"), (String) p.get("price"), sales == null ? 0 : sales.intValue()));
+    }
+    return goods;
+  }
+
+  static int num(Map<?, ?> map, String key) {
+    return ((Number) map.get(key)).intValue();
   }
 
   static StubServer.Fail fail(String message) {

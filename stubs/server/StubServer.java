@@ -126,6 +126,11 @@ public class StubServer {
    * the pay endpoints, read and changed by the order ones.
    */
   public final Map<Integer, Map<String, Object>> orders = new ConcurrentHashMap<>();
+  /**
+   * The goods on sale by id, each as the app's ProductDetailInfo reads it, with its shop (shopId,
+   * shopName) and category (catId). Seeded by the goods endpoints, listed by the shop ones.
+   */
+  public final Map<Integer, Map<String, Object>> goods = new ConcurrentHashMap<>();
   /** Who invited a phone that is not registered yet: phone to the inviter's phone. */
   public final Map<String, String> invitations = new ConcurrentHashMap<>();
   private final AtomicInteger ids = new AtomicInteger(1000);

@@ -1,6 +1,7 @@
 package com.evmetro.znj.locallife.pay;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
 import com.evmetro.znj.locallife.productdetail.entity.GoodsDetailInfoExtensionsKt;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity.CartItem;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
 import com.evmetro.znj.mine.order.ZhiyoubaoLinkBean;
@@ -25,17 +27,22 @@ import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
 import com.njgdmm.lib.mmpay.MMPay;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Orders "intent_key_num" of the goods "intent_key_goods_id" and pays by WeChat or the balance.
+ * Orders "intent_key_num" of the goods "intent_key_goods_id", or the cart's rows
+ * "intent_key_cart_ids", and pays by WeChat or the balance.
  */
 public class PayActivity extends BaseActivity implements View.OnClickListener {
 
   private int mGoodsId;
   private int mNum;
+  private ArrayList<Integer> mCartIds;
+  /** The cart rows' sum, when the cart's rows are ordered. */
+  private double mCartSum;
   private ProductDetailInfo mDetail;
   private TouristFragment mTouristFragment;
   private PromotionLayout mPromotion;
@@ -54,6 +61,12 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
   @Override protected void parserIntent() {
     mGoodsId = getIntent().getIntExtra("intent_key_goods_id", 0);
     mNum = getIntent().getIntExtra("intent_key_num", 1);
+    mCartIds = getIntent().getIntegerArrayListExtra("intent_key_cart_ids");
+    if (mCartIds != null) {
+      RxUtil.request(this, RetrofitManager.getInstance().getApiService().getShoppingCart(),
+          this::showCart);
+      return;
+    }
     RxUtil.request(this, RetrofitManager.getInstance().getApiService().getGoodsDetail(mGoodsId),
         this::showGoods);
   }
@@ -74,12 +87,26 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     }
   }
 
+  private void showCart(List<CartItem> rows) {
+    StringBuilder goods = new StringBuilder();
+    for (CartItem row : rows) {
+      if (!mCartIds.contains(row.cartId)) continue;
+      if (goods.length() > 0) goods.append('\n');
+      goods.append(getString(R.string.pay_goods, row.goodsName, row.price, row.num));
+      mCartSum += Tool.multiply(row.price, row.num, 2);
+    }
+    ((TextView) findViewById(R.id.pay_goods_name)).setText(goods);
+    mPromotion.setVisibility(View.GONE);
+    updateAmount();
+  }
+
   public LinearLayout getScrollContainer() {
     return findViewById(R.id.pay_scroll_container);
   }
 
   void updateAmount() {
-    double total = Tool.multiply(mDetail.getDefaultProductInfo().getPrice(), mNum, 2);
+    double total = mDetail == null ? mCartSum
+        : Tool.multiply(mDetail.getDefaultProductInfo().getPrice(), mNum, 2);
     mSubmit.mRealAmount.setMoney(String.valueOf(Math.max(0, total - mPromotion.getDiscount())));
   }
 
@@ -97,7 +124,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
   }
 
   void onSubmit() {
-    if (mDetail == null) return;
+    if (mDetail == null && mCartIds == null) return;
     if (mTouristFragment != null && !mTouristFragment.checkThirdTicketParams(mNum)) return;
     if (PayCategoryLayout.PAY_WECHAT.equals(mPayCategory.getPayCategory())) {
       createOrder(PayCategoryLayout.PAY_WECHAT, null);
@@ -117,8 +144,12 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
   private void createOrder(String payCategory, String code) {
     Map<String, String> fields = new HashMap<>();
-    fields.put("goodsId", String.valueOf(mGoodsId));
-    fields.put("num", String.valueOf(mNum));
+    if (mCartIds != null) {
+      fields.put("cartIds", TextUtils.join(",", mCartIds));
+    } else {
+      fields.put("goodsId", String.valueOf(mGoodsId));
+      fields.put("num", String.valueOf(mNum));
+    }
     fields.put("couponId", String.valueOf(mPromotion.getCouponId()));
     fields.put("payCategory", payCategory);
     if (code != null) fields.put("code", code);

@@ -103,10 +103,10 @@ public class ShoppingCartActivity extends BaseActivity {
 
   public static class CartItem {
 
-    int cartId;
-    String goodsName;
-    String price;
-    int num;
+    public int cartId;
+    public String goodsName;
+    public String price;
+    public int num;
     boolean checked;
   }
 }

@@ -131,6 +131,22 @@ public class PayActivityTest {
     assertEquals(0L, order.get("payTime"));
   }
 
+  @Test public void theCartsChosenRowsAreOrderedTogetherAndLeaveTheCart() {
+    user = rule.login(PHONE);
+    user.info.put("cart", new java.util.ArrayList<>(Arrays.asList(Map.of("cartId", 1, "goodsId", 101,
+        "num", 2), Map.of("cartId", 2, "goodsId", 103, "num", 1), Map.of("cartId", 3, "goodsId", 102,
+        "num", 1))));
+    Intent intent = new Intent().putIntegerArrayListExtra("intent_key_cart_ids",
+        new java.util.ArrayList<>(Arrays.asList(1, 2)));
+    PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+    assertEquals("¥175.90", ((TextView) activity.findViewById(R.id.pay_real_amount)).getText().toString());
+
+    Taps.click(activity.findViewById(R.id.pay_submit));
+    Map<String, Object> order = order(afterWechat(activity));
+    assertEquals(2, ((java.util.List<?>) order.get("orderItemList")).size());
+    assertEquals(1, ((java.util.List<?>) user.info.get("cart")).size());
+  }
+
   @Test public void ziwoyouHidesThePhoneAndNeedsNoId() {
     PayActivity activity = open(4, 1);
     assertEquals(View.GONE, activity.findViewById(R.id.contract_phone).getVisibility());

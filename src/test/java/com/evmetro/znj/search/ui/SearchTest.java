@@ -33,7 +33,7 @@ public class SearchTest {
 
   @Test public void searchesGoodsOrShopsAndKeepsTheWords() {
     SearchHomeActivity home = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
-    assertEquals(4, home.searchShopTg.getChildCount());
+    assertEquals(6, home.searchShopTg.getChildCount());
     search(home.findViewById(R.id.search_home_edit), "鸭");
     assertEquals(2, home.searchContentLayout.getChildCount());
     Taps.click(home.searchHisLayout.getChildAt(0));
