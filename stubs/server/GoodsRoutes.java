@@ -105,7 +105,6 @@ class GoodsRoutes {
       cart.add(map("cartId", s.nextId(), "goodsId", goodsId, "num", count));
       return true;
     });
-    s.route("visitor/list", call -> call.user().info.getOrDefault("visitors", new ArrayList<>()));
     s.route("order/create", call -> {
       Map<Map<String, Object>, Integer> items = new LinkedHashMap<>();
       List<Map<String, Object>> rows = new ArrayList<>();

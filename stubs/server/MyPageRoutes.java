@@ -3,6 +3,7 @@
  */
 package server;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -104,9 +105,9 @@ class MyPageRoutes {
       if (level <= number(me, "level") || level > MEDALS.length) {
         throw bad("不能开通该勋章");
       }
-      double price = Double.parseDouble(MEDALS[level - 1][1]);
-      if (number(me, "balance") < price) throw new StubServer.Fail(31210, "余额不足");
-      me.info.put("balance", number(me, "balance") - price);
+      BigDecimal left = SettingsRoutes.money(me, "balance").subtract(new BigDecimal(MEDALS[level - 1][1]));
+      if (left.signum() < 0) throw new StubServer.Fail(31210, "余额不足");
+      me.info.put("balance", left.toPlainString());
       me.info.put("level", level);
       return true;
     });

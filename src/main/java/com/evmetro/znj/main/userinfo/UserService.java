@@ -128,8 +128,6 @@ public interface UserService {
   // endregion orders
 
   // region goods
-  @GET("visitor/list")
-  Observable<JsonCallback<List<VisitorInfo>>> getVisitorList();
   // endregion goods
 
   // region shop

@@ -70,7 +70,7 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
 
   private void load() {
     RxUtil.request((BaseView<?>) getActivity(),
-        RetrofitManager.getInstance().getUserService().getVisitorList(), visitors -> {
+        RetrofitManager.getInstance().getUserService().getVisitors(), visitors -> {
           mPtr.onRefreshComplete();
           mVisitors.clear();
           mVisitors.addAll(visitors);

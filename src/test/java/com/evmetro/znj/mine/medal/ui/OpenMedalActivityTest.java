@@ -42,7 +42,7 @@ public class OpenMedalActivityTest {
     Taps.click(activity.mContainerSilver);
     Taps.click(activity.findViewById(R.id.my_medal_pay));
     assertEquals(2, me.info.get("level"));
-    assertEquals(10.0, me.info.get("balance"));
+    assertEquals("10", me.info.get("balance"));
     assertTrue(activity.isFinishing());
   }
 }
