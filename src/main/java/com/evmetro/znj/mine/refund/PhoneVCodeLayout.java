@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
-import com.evmetro.znj.R;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.RetrofitManager;
@@ -28,20 +27,7 @@ public class PhoneVCodeLayout extends LinearLayout {
 
   private String mPhoneNumber;
 
-  private final CountDownTimer mCountDownTimer = new CountDownTimer(60) {
-    @Override protected void onStart() {
-      mObtainVerifyCode.setEnabled(false);
-    }
-
-    @Override public void onTick(long seconds) {
-      mObtainVerifyCode.setText(getContext().getString(R.string.refund_reobtain_code, seconds));
-    }
-
-    @Override protected void onFinish() {
-      mObtainVerifyCode.setText(R.string.refund_obtain_code);
-      mObtainVerifyCode.setEnabled(true);
-    }
-  };
+  private CountDownTimer mCountDownTimer;
 
   public PhoneVCodeLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -50,6 +36,7 @@ public class PhoneVCodeLayout extends LinearLayout {
   @Override protected void onFinishInflate() {
     super.onFinishInflate();
     ButterKnife.bind(this);
+    mCountDownTimer = CountDownTimer.onButton(mObtainVerifyCode);
   }
 
   @Override protected void onDetachedFromWindow() {
