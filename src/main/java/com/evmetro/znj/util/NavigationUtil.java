@@ -30,6 +30,7 @@ import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
@@ -220,6 +221,11 @@ public class NavigationUtil {
 
   public static void toReGoodsDetail(Context context, Bundle bundle) {
     start(context, ReGoodsDetailActivity.class, bundle);
+  }
+
+  /** An order whose payment has not come through; extras: intent_key_order_id. */
+  public static void toWaitingPayment(Context context, Bundle bundle) {
+    start(context, WaitingPaymentActivity.class, bundle);
   }
   // endregion orders
 

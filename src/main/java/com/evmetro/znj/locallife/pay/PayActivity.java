@@ -167,7 +167,14 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
       }
       MMPay.wechatPay(this, order.getOrderNo(), (resultCode, message) -> {
         ToastUtil.showShortToast(message);
-        toOrderDetail(order);
+        if (resultCode == MMPay.CODE_SUCCESS) {
+          toOrderDetail(order);
+          return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_order_id", order.getOrderId());
+        NavigationUtil.toWaitingPayment(this, bundle);
+        finish();
       });
     });
   }

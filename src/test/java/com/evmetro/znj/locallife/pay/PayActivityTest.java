@@ -22,6 +22,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 import com.njgdmm.lib.keyboard.NumberKeyboardView;
@@ -76,8 +77,11 @@ public class PayActivityTest {
     return shadowOf(activity).getNextStartedActivity();
   }
 
+  /** The order that the screen opened next shows: its detail when paid, else its waiting page. */
   private Map<String, Object> order(Intent detail) {
-    assertEquals(OrderDetailQRCodeActivity.class.getName(), detail.getComponent().getClassName());
+    assertEquals(((Number) rule.server.orders.get(detail.getIntExtra("intent_key_order_id", 0))
+        .get("payTime")).longValue() > 0 ? OrderDetailQRCodeActivity.class.getName()
+        : WaitingPaymentActivity.class.getName(), detail.getComponent().getClassName());
     Map<String, Object> order = rule.server.orders.get(detail.getIntExtra("intent_key_order_id", 0));
     assertEquals(user.uid, order.get("uid"));
     return order;
