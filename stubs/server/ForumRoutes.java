@@ -72,6 +72,13 @@ class ForumRoutes {
       mine(call, "post").add(post.get("title"));
       return post.get("pid");
     });
+    s.route("forum/goodsPosts", call -> {
+      int goodsId = call.intParam("goodsId", 0);
+      List<Map<String, Object>> list = posts.stream().filter(p -> p.get("goodsId").equals(goodsId))
+          .collect(Collectors.toList());
+      Collections.reverse(list);
+      return list;
+    });
     s.route("forum/postDetail", call -> {
       Map<String, Object> post = post(posts, call);
       post.put("viewCount", (Integer) post.get("viewCount") + 1);

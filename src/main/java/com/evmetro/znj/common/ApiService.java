@@ -248,6 +248,9 @@ public interface ApiService {
   @GET("forum/postDetail")
   Observable<JsonCallback<ForumPost>> getPostDetail(@Query("pid") int pid, @Query("sort") int sort);
 
+  @GET("forum/goodsPosts")
+  Observable<JsonCallback<List<ForumPost>>> getGoodsPosts(@Query("goodsId") int goodsId);
+
   @FormUrlEncoded
   @POST("forum/reply")
   Observable<JsonCallback<Boolean>> replyPost(@Field("pid") int pid,

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupMenu;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.community.forum.ForumDetailFragment;
 import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
+import com.evmetro.znj.community.forum.PostNewForumFragment;
 import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.above.ProductDetailAboveFragment;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
@@ -25,7 +28,11 @@ import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.util.RetrofitManager;
 import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -211,5 +218,26 @@ public class GoodsDetailActivityTest {
     assertEquals(MainActivity.class.getName(), next(activity));
     tap(activity, R.id.product_detail_actionbar_back);
     assertTrue(activity.isFinishing());
+  }
+
+  @Test public void discussionShowsTheGoodsLatestPostsAndOpensThem() {
+    assertTrue(open(1).findViewById(R.id.goods_detail_discuss_empty_view).isShown());
+    rule.login("13800000004");
+    for (int i = 1; i <= 5; i++) {
+      Map<String, Object> post = PostNewForumFragment.post("帖" + i, "好", false, false,
+          Collections.emptyList());
+      post.put("goodsId", i == 5 ? 2 : 1);
+      RetrofitManager.getInstance().getApiService().postForum(post).blockingFirst();
+    }
+    GoodsDetailActivity activity = open(1);
+    assertFalse(activity.findViewById(R.id.goods_detail_discuss_empty_view).isShown());
+    ViewGroup list = activity.findViewById(R.id.goods_detail_discuss_list);
+    assertEquals(3, list.getChildCount());
+    assertEquals("帖4", ((TextView) list.getChildAt(0)).getText().toString());
+    Taps.click(list.getChildAt(0));
+    assertEquals(ForumDetailFragment.class, activity.getSupportFragmentManager()
+        .findFragmentById(android.R.id.content).getClass());
+    tap(activity, R.id.goods_detail_discuss_more);
+    assertEquals(GoodsAllDiscussActivity.class.getName(), next(activity));
   }
 }
