@@ -26,19 +26,21 @@ class RadioRoutes {
     Map<String, Obj> posts = new LinkedHashMap<>(), channels = new LinkedHashMap<>();
     /** Comments by the id of what they are on, and programs by "programs|album id". */
     Map<String, List<Obj>> lists = new HashMap<>();
-    /** What each user follows ("follow|anchor id") and collects ("type|id"). */
+    /** What each user follows ("follow|anchor id"), collects ("type|id") and is ("anchor|id"). */
     Map<Integer, Set<String>> marks = new HashMap<>();
 
     for (int i = 1; i <= 4; i++) {
       String a = "a" + i;
       anchors.put(a, obj("id", a, "name", "主播" + i, "introduce", "城市之声主持人" + i));
-      posts.put("d" + i, obj("id", "d" + i, "nickname", "主播" + i, "content", "主播" + i + "的动态",
-          "level", 3, "createTime", 1700000000000L, "readNum", 0, "rewardNum", 0));
+      posts.put("d" + i, obj("id", "d" + i, "anchorUid", a, "nickname", "主播" + i,
+          "content", "主播" + i + "的动态", "privacy", 0, "level", 3, "createTime", 1700000000000L,
+          "readNum", 0, "rewardNum", 0));
       posts.put("i" + i, obj("id", "i" + i, "anchorId", a, "nickname", "主播" + i,
           "content", "聊聊第" + i + "个话题", "level", 3, "readNum", 0, "rewardNum", 0));
       lists.put("d" + i, list(obj("uid", 0, "nickname", "听众", "content", "说得好")));
-      albums.put("al" + i, obj("id", "al" + i, "type", i % 2 + 1, "title", "专辑" + i,
-          "desc", "专辑" + i + "的简介", "createTime", 1700000000000L, "playNum", i * 100));
+      albums.put("al" + i, obj("id", "al" + i, "anchorUid", a, "type", i % 2 + 1,
+          "title", "专辑" + i, "desc", "专辑" + i + "的简介",
+          "createTime", 1700000000000L + i * 86400000L, "playNum", i * 100));
       lists.put("programs|al" + i, list(obj("title", "第1集", "url", "https://media.example/al" + i + ".mp4"),
           obj("title", "第2集", "url", "https://media.example/al" + i + "-2.mp4")));
     }
@@ -68,6 +70,36 @@ class RadioRoutes {
       List<Obj> list = new ArrayList<>();
       for (Obj post : filter(posts, p -> p.containsKey("anchorId"))) list.add(copy(post, lists));
       return page(call, "currentPage", list);
+    });
+    // A user publishes as the anchor "u" + uid; fans-only dynamics show to its fans and itself.
+    s.route("api/anchor/issue", call -> {
+      StubServer.Account user = call.user();
+      String a = "u" + user.uid, id = "d" + s.nextId();
+      anchors.putIfAbsent(a, obj("id", a, "name", user.phone, "introduce", ""));
+      marks(marks, call, true).add("anchor|" + a);
+      posts.put(id, obj("id", id, "anchorUid", a, "nickname", user.phone,
+          "content", call.param("content"), "privacy", call.intParam("privacy", 0),
+          "video", call.opt("videoPath", ""), "level", 1, "createTime", System.currentTimeMillis(),
+          "readNum", 0, "rewardNum", 0));
+      return true;
+    });
+    s.route("api/anchor/dynamic", call -> {
+      String a = call.param("anchorUid");
+      Set<String> mine = marks(marks, call, false);
+      List<Obj> list = filter(posts, p -> a.equals(p.get("anchorUid"))
+          && (p.get("privacy").equals(0) || mine.contains("follow|" + a)
+          || mine.contains("anchor|" + a)));
+      Collections.reverse(list);
+      return page(call, "currentPage", list);
+    });
+    s.route("api/anchor/collection", call -> page(call, "currentPage",
+        filter(albums, al -> al.get("anchorUid").equals(call.param("anchorUid")))));
+    s.route("api/choice/albumList", call -> page(call, "currentPage",
+        filter(albums, al -> al.get("type").equals(call.intParam("type", 0)))));
+    s.route("api/choice/newestList", call -> {
+      List<Obj> list = filter(albums, al -> al.get("type").equals(call.intParam("type", 0)));
+      list.sort((x, y) -> Long.compare((Long) y.get("createTime"), (Long) x.get("createTime")));
+      return list;
     });
     s.route("api/choice/hotList", call -> byPlays(filter(albums, a -> true)));
     s.route("api/choice/rankList", call -> page(call, "currentPage", byPlays(

@@ -50,12 +50,14 @@ import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
 import com.evmetro.znj.mine.settings.unregister.UnRegisterActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorListActivity;
+import com.evmetro.znj.union.choice.UnionVideoDetailActivity;
 import com.evmetro.znj.union.live.UnionLiveDetailActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorInfoActivity;
 import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
 import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
 import com.evmetro.znj.zjfm.choice.ZjChoiceRankListActivity;
+import com.evmetro.znj.zjfm.post_detail.ZjPostDetailActivity;
 import com.evmetro.znj.zjfm.radio.ZjInteractDetailActivity;
 import java.io.Serializable;
 
@@ -366,6 +368,14 @@ public class NavigationUtil {
 
   public static void toZjInteractDetail(Context context, String id) {
     toZj(context, ZjInteractDetailActivity.class, "intent_key_id", id);
+  }
+
+  public static void toZjPostDetail(Context context, String id) {
+    toZj(context, ZjPostDetailActivity.class, "intent_key_id", id);
+  }
+
+  public static void toUnionVideoDetail(Context context, String albumId) {
+    toZj(context, UnionVideoDetailActivity.class, "intent_key_id", albumId);
   }
 
   public static void toUnionLiveDetail(Context context, ZjNaviItem channel) {

@@ -2,25 +2,33 @@ package com.evmetro.znj.zjfm.anchor;
 
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.zjfm.ZjConfig;
+import com.evmetro.znj.zjfm.bean.ZjAnchorMsg;
 import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
+import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.net.ZjJsonCallback;
+import com.evmetro.znj.zjfm.view.ZjListAdapter;
 import com.evmetro.znj.zjfm.view.ZjToolbar;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.Observable;
 
 /**
- * An anchor's page, by "intent_key_id": who they are, and following them.
+ * An anchor's page, by "intent_key_id": who they are, following them, and their dynamics and
+ * albums in two tabs.
  */
 public class ZjAnchorDetailActivity extends BaseActivity {
 
@@ -51,6 +59,40 @@ public class ZjAnchorDetailActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     loadAnchor();
+    PullToRefreshRecyclerView[] pages = {new PullToRefreshRecyclerView(this),
+        new PullToRefreshRecyclerView(this)};
+    new ZjListAdapter<ZjAnchorMsg>(post -> post.content,
+        post -> NavigationUtil.toZjPostDetail(this, post.id)).pages(this, pages[0],
+        page -> ZjJsonCallback.data(s -> s.getAnchorMsgList(page, ZjConfig.PAGE_SIZE, mAnchorId)))
+        .refresh();
+    new ZjListAdapter<ZjChoiceItem>(album -> album.title,
+        album -> NavigationUtil.toUnionVideoDetail(this, album.id)).pages(this, pages[1],
+        page -> ZjJsonCallback.data(s -> s.getAnchorAlbumList(page, ZjConfig.PAGE_SIZE, mAnchorId)))
+        .refresh();
+    int[] titles = {R.string.zj_dynamics, R.string.zj_albums};
+    mVp.setAdapter(new PagerAdapter() {
+      @Override public int getCount() {
+        return pages.length;
+      }
+
+      @Override public CharSequence getPageTitle(int position) {
+        return getString(titles[position]);
+      }
+
+      @Override public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+      }
+
+      @Override public Object instantiateItem(ViewGroup container, int position) {
+        container.addView(pages[position]);
+        return pages[position];
+      }
+
+      @Override public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+      }
+    });
+    mTab.setupWithViewPager(mVp);
   }
 
   private void loadAnchor() {

@@ -17,9 +17,12 @@ import com.evmetro.znj.zjfm.view.StripView;
 import com.evmetro.znj.zjfm.view.ZjListAdapter;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 
 /**
- * The head of the radio's choice page: three of the hot albums, and the rank lists.
+ * The head of the radio's choice page: three of the hot albums, audio and video albums, the
+ * rank lists and the latest albums.
  */
 public class HomeChoiceHeadView extends LinearLayout {
 
@@ -41,11 +44,27 @@ public class HomeChoiceHeadView extends LinearLayout {
     inflate(context, R.layout.zj_home_choice_head, this);
     ButterKnife.bind(this);
     sv_choice_hot.setup(R.string.zj_hot, mHot, null);
+    fill(sv_choice_audio, R.string.zj_audio, s -> s.getChoiceList(type(1)));
+    fill(sv_choice_video, R.string.zj_video, s -> s.getChoiceList(type(2)));
+    fill(sv_choice_latest_audio, R.string.zj_latest_audio, s -> s.getChoiceLatestList(1));
+    fill(sv_choice_latest_video, R.string.zj_latest_video, s -> s.getChoiceLatestList(2));
     sv_choice_audio_rank.setup(R.string.zj_audio_rank, null,
         () -> NavigationUtil.toZjChoiceRankList(context, 1));
     sv_choice_video_rank.setup(R.string.zj_video_rank, null,
         () -> NavigationUtil.toZjChoiceRankList(context, 2));
     change();
+  }
+
+  private static HashMap<String, Object> type(int type) {
+    HashMap<String, Object> params = new HashMap<>();
+    params.put("type", type);
+    return params;
+  }
+
+  private void fill(StripView strip, int title, ZjJsonCallback.Call<List<ZjChoiceItem>> call) {
+    ZjListAdapter<ZjChoiceItem> albums = new ZjListAdapter<>(album -> album.title, null);
+    strip.setup(title, albums, null);
+    ZjJsonCallback.request((BaseView<?>) getContext(), call, albums::setItems);
   }
 
   void change() {

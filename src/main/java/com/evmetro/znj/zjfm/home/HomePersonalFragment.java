@@ -9,13 +9,16 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.union.collect.UnionCollectAlbumFragment;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.net.ZjJsonCallback;
 import com.evmetro.znj.zjfm.view.ZjListAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * The user's radio page: their follows, collected albums and messages, and interactions.
+ * The user's radio page: their level, their follows and how many, collected albums and messages,
+ * and interactions.
  */
 public class HomePersonalFragment extends BaseFragment {
 
@@ -37,6 +40,11 @@ public class HomePersonalFragment extends BaseFragment {
   private void showUser() {
     UserInfo user = LoginManager.getUser();
     userName.setText(user == null ? getString(R.string.zj_login) : user.getPhone());
+    if (user == null) return;
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService().getMedalInfo(),
+        info -> mTvUserLevel.setText(getString(R.string.zj_level, info.getLevel())));
+    ZjJsonCallback.request(this, s -> s.getMyAttention(1, ZjConfig.MAX_PAGE_SIZE),
+        list -> tv_num.setText(String.valueOf(list.size())));
   }
 
   public void onViewClicked(View view) {

@@ -14,10 +14,14 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.banner.ZjAdBanner;
+import com.evmetro.znj.zjfm.bean.ZjInteractionInfo;
 import com.evmetro.znj.zjfm.net.ZjJsonCallback;
 import com.evmetro.znj.zjfm.view.StripView;
 import com.evmetro.znj.zjfm.view.ZjListAdapter;
 import com.superluo.textbannerlibrary.TextBannerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The head of the radio page; its headlines are what is being talked about now.
@@ -40,6 +44,12 @@ public class HomeRadioHeadView extends LinearLayout {
     setOrientation(VERTICAL);
     inflate(context, R.layout.zj_home_radio_head, this);
     ButterKnife.bind(this);
+    ZjJsonCallback.request((BaseView<?>) context, s -> s.getNowInterList(1, ZjConfig.PAGE_SIZE),
+        list -> {
+          List<String> lines = new ArrayList<>();
+          for (ZjInteractionInfo line : list) lines.add(line.content);
+          tvHeadLine.setDatas(lines);
+        });
   }
 
   void clickMoreHeadLine() {

@@ -5,18 +5,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.union.choice.UnionVideoDetailActivity;
 import com.evmetro.znj.zjfm.ZjTests;
+import com.evmetro.znj.zjfm.post_detail.ZjPostDetailActivity;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjAnchorScreensTest {
@@ -40,6 +50,37 @@ public class ZjAnchorScreensTest {
     assertEquals("城市之声主持人1", text(info.getWindow().getDecorView(), R.id.tv_info_des));
     Taps.click(info.findViewById(R.id.iv_close));
     assertTrue(info.isFinishing());
+  }
+
+  /** The anchor's page and its tab's list (0 dynamics, 1 albums). */
+  private static RecyclerView tab(String anchor, int tab) {
+    ViewPager pager = Robolectric.buildActivity(ZjAnchorDetailActivity.class,
+        new Intent().putExtra("intent_key_id", anchor)).setup().get().findViewById(R.id.viewpager);
+    return ((PullToRefreshRecyclerView) pager.getChildAt(tab)).getRefreshableView();
+  }
+
+  @Test public void anAnchorsDynamicsAndAlbumsOpenTheirDetails() {
+    ZjTests.tapRow(tab("a1", 0), 0);
+    assertEquals("d1", ZjTests.opened(ZjPostDetailActivity.class).getStringExtra("intent_key_id"));
+    RecyclerView albums = tab("a1", 1);
+    assertEquals(Arrays.asList("专辑1"), ZjTests.rows(albums));
+    ZjTests.tapRow(albums, 0);
+    View album = Robolectric.buildActivity(UnionVideoDetailActivity.class,
+        ZjTests.opened(UnionVideoDetailActivity.class)).setup().get().getWindow().getDecorView();
+    assertEquals("专辑1", text(album, R.id.tv_video_title));
+  }
+
+  @Test public void aPublishedDynamicShowsInItsAnchorsDynamics() {
+    String anchor = "u" + rule.login("13900000009").uid;
+    ZjPubDynamicActivity pub = Robolectric.buildActivity(ZjPubDynamicActivity.class).setup().get();
+    Taps.click(pub.findViewById(R.id.btn_publish));
+    assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+    assertEquals(Collections.emptyList(), ZjTests.rows(tab(anchor, 0)));
+    ((EditText) pub.findViewById(R.id.et_content)).setText("只给粉丝看");
+    Taps.click(pub.findViewById(R.id.iv_privacy));
+    Taps.click(pub.findViewById(R.id.btn_publish));
+    assertTrue(pub.isFinishing());
+    assertEquals(Arrays.asList("只给粉丝看"), ZjTests.rows(tab(anchor, 0)));
   }
 
   @Test public void aPostsVideoIsShownAndPlaysFullScreen() {

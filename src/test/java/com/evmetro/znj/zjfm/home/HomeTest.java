@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
@@ -24,6 +25,7 @@ import com.evmetro.znj.zjfm.radio.ZjInteractDetailActivity;
 import io.reactivex.Observable;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.TreeMap;
 
 import org.junit.Rule;
@@ -55,6 +57,35 @@ public class HomeTest {
     Taps.click(radio.findViewById(R.id.tv_more_head_line));
     assertEquals("聊聊第1个话题", dialogRows(1).get(0));
     assertEquals("i2", ZjTests.opened(ZjInteractDetailActivity.class).getStringExtra("intent_key_id"));
+  }
+
+  private static List<String> strip(View head, int id) {
+    return ZjTests.rows(head.findViewById(id).findViewById(R.id.rv_content));
+  }
+
+  @Test public void choiceHeadListsAudioVideoAndLatestAlbums() {
+    View choice = shown(new HomeChoiceHeadView(
+        Robolectric.buildActivity(MainActivity.class).setup().get(), null));
+    assertEquals(Arrays.asList("专辑2", "专辑4"), strip(choice, R.id.sv_choice_audio));
+    assertEquals(Arrays.asList("专辑1", "专辑3"), strip(choice, R.id.sv_choice_video));
+    assertEquals(Arrays.asList("专辑4", "专辑2"), strip(choice, R.id.sv_choice_latest_audio));
+    assertEquals(Arrays.asList("专辑3", "专辑1"), strip(choice, R.id.sv_choice_latest_video));
+  }
+
+  @Test public void radioHeadShowsTheHeadlinesAtOnce() {
+    ViewGroup lines = shown(new HomeRadioHeadView(
+        Robolectric.buildActivity(MainActivity.class).setup().get(), null))
+        .findViewById(R.id.tv_head_line);
+    assertEquals(4, lines.getChildCount());
+    assertEquals("聊聊第1个话题", ((TextView) lines.getChildAt(0)).getText().toString());
+  }
+
+  @Test public void personalPageShowsTheUsersLevelAndFollowCount() {
+    rule.login("13900000004").info.put("level", 2);
+    ZjJsonCallback.data(s -> (Observable) s.setFocusStatus("a1", 1)).blockingFirst();
+    View page = personal();
+    assertEquals("Lv.2", ZjTests.text(page, R.id.tv_user_level));
+    assertEquals("1", ZjTests.text(page, R.id.tv_num));
   }
 
   private static View personal() {
