@@ -37,7 +37,7 @@ class BroadcastRoutes {
         c.put("url", s.url() + "stream/" + c.get("id"));
         c.put("startTime", hour);
         c.put("endTime", hour + 3600000);
-        c.put("collected", set(collects, "fm" + c.get("id")).contains(uid(s, call)));
+        c.put("collected", set(collects, "fm" + c.get("id")).contains(call.uidOrZero()));
         out.add(c);
       }
       return out;
@@ -70,7 +70,7 @@ class BroadcastRoutes {
       for (Map<String, Object> c : comments) {
         String target = (String) c.get("target");
         if (c.get("id").equals(id) && target.startsWith("live")) {
-          Map<String, Object> post = praise(set(praises, "post" + id), uid(s, call), c);
+          Map<String, Object> post = praise(set(praises, "post" + id), call.uidOrZero(), c);
           post.put("channelId", Integer.parseInt(target.substring(4)));
           post.put("viewCount", views.merge(id, 1, Integer::sum));
           return post;
@@ -98,12 +98,6 @@ class BroadcastRoutes {
     c.put("desc", name + "：" + program);
     c.put("living", living);
     return c;
-  }
-
-  /** The logged-in user's id, or 0. */
-  private static int uid(StubServer s, StubServer.Call call) {
-    String phone = call.token == null ? null : s.sessions.get(call.token);
-    return phone == null ? 0 : s.account(phone).uid;
   }
 
   private static Set<Integer> set(Map<String, Set<Integer>> sets, String target) {

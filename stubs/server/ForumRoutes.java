@@ -40,7 +40,7 @@ class ForumRoutes {
       forum.put("subjectNum", list.size());
       forum.put("replyNum", list.stream().mapToInt(p -> (Integer) p.get("replyCount")).sum());
       forum.put("todayPostNum", list.stream().filter(p -> (Long) p.get("time") >= today).count());
-      int uid = call.token == null || !s.sessions.containsKey(call.token) ? 0 : call.user().uid;
+      int uid = call.uidOrZero();
       forum.put("follow", followers.getOrDefault(fid, Collections.emptySet()).contains(uid));
       forum.put("topPosts", list.stream().filter(p -> (Boolean) p.get("top"))
           .collect(Collectors.toList()));

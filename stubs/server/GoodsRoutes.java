@@ -3,6 +3,9 @@
  */
 package server;
 
+import static server.StubServer.list;
+import static server.StubServer.map;
+
 import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
@@ -58,7 +61,7 @@ class GoodsRoutes {
       Map<String, Object> g = find(goods, call);
       product(g).put("systemTime", System.currentTimeMillis());
       Map<String, Object> detail = new LinkedHashMap<>(g);
-      detail.put("collectId", collects.getOrDefault(uid(call) + "/" + g.get("goodsId"), 0));
+      detail.put("collectId", collects.getOrDefault(call.uidOrZero() + "/" + g.get("goodsId"), 0));
       return detail;
     });
     s.route("collect/add", call -> collects.computeIfAbsent(
@@ -95,7 +98,7 @@ class GoodsRoutes {
     s.route("cart/add", call -> {
       int goodsId = num(find(goods, call), "goodsId");
       int count = call.intParam("num", 1);
-      List<Map<String, Object>> cart = ShopRoutes.list(call.user(), "cart");
+      List<Map<String, Object>> cart = list(call.user(), "cart");
       for (Map<String, Object> row : cart) {
         if (num(row, "goodsId") == goodsId) {
           row.put("num", num(row, "num") + count);
@@ -110,7 +113,7 @@ class GoodsRoutes {
       List<Map<String, Object>> rows = new ArrayList<>();
       if (call.params.containsKey("cartIds")) {
         List<String> ids = List.of(call.param("cartIds").split(","));
-        for (Map<String, Object> row : ShopRoutes.list(call.user(), "cart")) {
+        for (Map<String, Object> row : list(call.user(), "cart")) {
           if (ids.contains(String.valueOf(num(row, "cartId")))) rows.add(row);
         }
         if (rows.size() != ids.size()) throw fail("购物车商品不存在");
@@ -119,7 +122,7 @@ class GoodsRoutes {
         items.put(find(goods, call), call.intParam("num", 1));
       }
       Map<String, Object> order = createOrder(s, items, call);
-      ShopRoutes.list(call.user(), "cart").removeAll(rows);
+      list(call.user(), "cart").removeAll(rows);
       return order;
     });
   }
@@ -188,12 +191,6 @@ class GoodsRoutes {
     return new StubServer.Fail(StubServer.BAD_REQUEST, msg);
   }
 
-  private static Map<String, Object> map(Object... pairs) {
-    Map<String, Object> map = new LinkedHashMap<>();
-    for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
-    return map;
-  }
-
   private static void checkOnSale(Map<String, Object> p, int count) {
     long now = System.currentTimeMillis();
     if (num(p, "status") == 2) throw fail("商品已下架");
@@ -217,14 +214,5 @@ class GoodsRoutes {
   private static int num(Map<?, ?> map, String key) {
     Object value = map.get(key);
     return value == null ? 0 : ((Number) value).intValue();
-  }
-
-  /** The logged-in user's id, or 0 for a visitor. */
-  private static int uid(StubServer.Call call) {
-    try {
-      return call.user().uid;
-    } catch (StubServer.Fail notLoggedIn) {
-      return 0;
-    }
   }
 }

@@ -3,11 +3,13 @@
  */
 package server;
 
+import static server.StubServer.list;
+import static server.StubServer.map;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -121,18 +123,6 @@ class SettingsRoutes {
       }
       return found;
     });
-  }
-
-  /** A list the account keeps under the key, empty at first. */
-  @SuppressWarnings("unchecked")
-  static List<Map<String, Object>> list(StubServer.Account account, String key) {
-    return (List<Map<String, Object>>) account.info.computeIfAbsent(key, k -> new ArrayList<>());
-  }
-
-  static Map<String, Object> map(Object... pairs) {
-    Map<String, Object> map = new LinkedHashMap<>();
-    for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
-    return map;
   }
 
   static BigDecimal money(StubServer.Account account, String key) {

@@ -4,6 +4,8 @@
 package server;
 
 import static java.util.stream.Collectors.toList;
+import static server.StubServer.list;
+import static server.StubServer.map;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -216,10 +218,6 @@ class ShopRoutes {
     return new BigDecimal((String) user.info.getOrDefault("balance", "0.00"));
   }
 
-  static List<Map<String, Object>> list(StubServer.Account user, String name) {
-    return (List<Map<String, Object>>) user.info.computeIfAbsent(name, k -> new ArrayList<>());
-  }
-
   static <T> T find(List<T> rows, java.util.function.Predicate<T> which) {
     return rows.stream().filter(which).findFirst().orElseThrow(() -> fail("不存在"));
   }
@@ -242,11 +240,5 @@ class ShopRoutes {
 
   static StubServer.Fail fail(String message) {
     return new StubServer.Fail(StubServer.BAD_REQUEST, message);
-  }
-
-  static Map<String, Object> map(Object... pairs) {
-    Map<String, Object> map = new HashMap<>();
-    for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
-    return map;
   }
 }

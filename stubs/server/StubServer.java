@@ -20,8 +20,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -93,6 +95,12 @@ public class StubServer {
       }
     }
 
+    /** The logged-in user's id, or 0 when nobody is logged in. */
+    public int uidOrZero() {
+      String phone = token == null ? null : sessions.get(token);
+      return phone == null ? 0 : accounts.get(phone).uid;
+    }
+
     /** The logged-in user's account, or a NEED_LOGIN failure. */
     public Account user() {
       String phone = token == null ? null : sessions.get(token);
@@ -146,6 +154,19 @@ public class StubServer {
     ForumRoutes.register(this);
     BroadcastRoutes.register(this);
     RadioRoutes.register(this);
+  }
+
+  /** A JSON object of the given names and values, in their order. */
+  public static Map<String, Object> map(Object... pairs) {
+    Map<String, Object> map = new LinkedHashMap<>();
+    for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+    return map;
+  }
+
+  /** The list an account keeps under the key, made empty on first use. */
+  @SuppressWarnings("unchecked")
+  public static List<Map<String, Object>> list(Account account, String key) {
+    return (List<Map<String, Object>>) account.info.computeIfAbsent(key, k -> new ArrayList<>());
   }
 
   /** A path (or "c/a" for the index.php endpoints) answered in the shop's envelope. */
