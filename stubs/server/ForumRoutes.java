@@ -109,6 +109,7 @@ class ForumRoutes {
     String phone = call.user().phone;
     Map<String, Object> into = new LinkedHashMap<>();
     into.put("pid", s.nextId());
+    into.put("uid", call.user().uid);
     into.put("userName", call.intParam("anonymous", 0) == 1 ? "匿名用户"
         : phone.replaceAll("(\\d{3})\\d{4}(\\d+)", "$1****$2"));
     into.put("time", System.currentTimeMillis());

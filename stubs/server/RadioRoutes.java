@@ -47,6 +47,8 @@ class RadioRoutes {
     channels.put("l1", obj("id", "l1", "type", "0", "name", "现场直播", "cmtStatus", "1",
         "url", "https://media.example/l1.m3u8"));
     channels.put("t1", obj("id", "t1", "type", "1", "name", "电视直播", "cmtStatus", "0"));
+    channels.put("c1", obj("id", "c1", "type", "2", "name", "城市之声", "desc", "本地新闻与路况",
+        "url", "https://media.example/c1.m3u8"));
 
     s.route("api/anchor/infoById", call -> {
       Obj anchor = copy(found(anchors, call.param("id")), lists);

@@ -54,6 +54,9 @@ public class RegisterFragment extends BaseFragment<RegisterContract.Presenter>
     new RegisterPresenter(this);
     mCheckbox.setSelected(true);
     mCountDownTimer = CountDownTimer.onButton(mObatinVerifyCode);
+    mRegisterPhone.setOnFocusChangeListener((v, focused) -> {
+      if (!focused && Tool.isPhone(phone())) mPresenter.queryInviter(phone());
+    });
   }
 
   @Override public void onDestroyView() {

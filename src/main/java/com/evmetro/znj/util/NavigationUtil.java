@@ -154,6 +154,14 @@ public class NavigationUtil {
     start(context, UnRegisterActivity.class, null);
   }
 
+  public static void toSettings(Context context) {
+    start(context, com.evmetro.znj.mine.settings.setting.ui.SettingsActivity.class, null);
+  }
+
+  public static void toHelpCenter(Context context) {
+    start(context, com.evmetro.znj.mine.help.HelpCenterActivity.class, null);
+  }
+
   /** Checks a code sent to the phone; for "usersCancel" it answers with the code. */
   public static void toSecurityVerification(Activity activity, String phone, String type,
       int requestCode) {
@@ -194,6 +202,25 @@ public class NavigationUtil {
     start(context, com.evmetro.znj.mine.tag.ui.TagApplicationActivity.class, bundle);
   }
 
+  public static void toInviteDetail(Context context) {
+    start(context, com.evmetro.znj.mine.invite.ui.InviteDetailActivity.class, null);
+  }
+
+  public static void toOpenMedal(Context context) {
+    start(context, com.evmetro.znj.mine.medal.ui.OpenMedalActivity.class, null);
+  }
+
+  public static void toRedEnvelope(Context context) {
+    start(context, com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity.class, null);
+  }
+
+  public static void toRewardDo(Context context, int uid, String name, String avatar,
+      String content) {
+    context.startActivity(new Intent(context, com.evmetro.znj.mine.reward.RewardDoActivity.class)
+        .putExtra("intent_key_uid", uid).putExtra("intent_key_name", name)
+        .putExtra("intent_key_avatar", avatar).putExtra("intent_key_content", content));
+  }
+
   public static void toCopyLink(Context context) {
     start(context, com.evmetro.znj.mine.invite.ui.CopyLinkActivity.class, null);
   }
@@ -205,8 +232,9 @@ public class NavigationUtil {
     start(context, OrderDetailQRCodeActivity.class, bundle);
   }
 
+  /** tab: 0 all orders, 1 the unpaid ones, 2 the paid ones. */
   public static void toOrderList(Activity activity, int tab) {
-    start(activity, OrderListActivity.class, null);
+    toZj(activity, OrderListActivity.class, "intent_key_type", tab);
   }
 
   public static void toSelectVouchers(Context context, Bundle bundle) {
@@ -223,6 +251,15 @@ public class NavigationUtil {
 
   public static void toReGoodsDetail(Context context, Bundle bundle) {
     start(context, ReGoodsDetailActivity.class, bundle);
+  }
+
+  public static void toReGoodsUnsend(Context context, Bundle bundle) {
+    start(context, com.evmetro.znj.mine.returngoods.ReGoodsUnsendActivity.class, bundle);
+  }
+
+  public static void toPostComment(Context context, int orderId, int goodsId) {
+    context.startActivity(new Intent(context, com.evmetro.znj.mine.order.commment.PostCommentActivity.class)
+        .putExtra("intent_key_order_id", orderId).putExtra("intent_key_goods_id", goodsId));
   }
 
   /** An order whose payment has not come through; extras: intent_key_order_id. */
@@ -273,6 +310,23 @@ public class NavigationUtil {
 
   public static void toSignAd(Context context) {
     start(context, SignAdActivity.class, null);
+  }
+
+  public static void toSignHome(Context context) {
+    start(context, com.evmetro.znj.locallife.sign.SignHomeActivity.class, null);
+  }
+
+  public static void toMobileRecharge(Context context) {
+    start(context, com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity.class, null);
+  }
+
+  public static void toWaterRecharge(Context context, int type) {
+    toZj(context, com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity.class,
+        "intent_key_type", type);
+  }
+
+  public static void toCapture(Context context) {
+    start(context, com.evmetro.znj.mine.scancode.CaptureActivity.class, null);
   }
 
   public static void toSearchHome(Context context) {
@@ -359,6 +413,19 @@ public class NavigationUtil {
 
   public static void toZjAnchorInfo(Context context, ZjZhuBoItem anchor) {
     toZj(context, ZjAnchorInfoActivity.class, "intent_key_object", anchor);
+  }
+
+  public static void toUnionLiveList(Context context) {
+    start(context, com.evmetro.znj.union.live.UnionLiveListActivity.class, null);
+  }
+
+  public static void toZjPubDynamic(Context context) {
+    start(context, com.evmetro.znj.zjfm.anchor.ZjPubDynamicActivity.class, null);
+  }
+
+  public static void toZjCityRadioDetail(Context context, ZjNaviItem channel) {
+    toZj(context, com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity.class,
+        "intent_key_object", channel);
   }
 
   /** type: 1 audio, 2 video. */

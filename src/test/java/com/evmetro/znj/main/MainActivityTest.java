@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.Screens;
@@ -15,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A user reaches each part from the launcher's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,15 +24,31 @@ public class MainActivityTest {
 
   @Rule public ServerRule serverRule = new ServerRule();
 
-  /** Taps the launcher's entry and tells the screen it opened. */
+  /** Taps the launcher's entry (and a list's first row) and tells the screen it opened. */
   private static String open(int entry) {
     Activity main = Screens.open(MainActivity.class, new Intent());
     Taps.click(main.findViewById(entry));
+    AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+    if (list != null && list.isShowing()) list.getListView().performItemClick(null, 0, 0);
     return Screens.next(main);
   }
 
   @Test public void myPageOfTheLoggedInUser() {
     serverRule.login("13800000001");
     assertEquals(MyPageActivity.class.getName(), open(R.id.main_my_page));
+  }
+
+  @Test public void eachEntryOpensItsScreen() {
+    serverRule.login("13800000002");
+    Object[][] entries = {{R.id.main_settings, "Settings"}, {R.id.main_sign, "SignHome"},
+        {R.id.main_help, "HelpCenter"}, {R.id.main_recharge, "MobileRecharge"},
+        {R.id.main_bills, "WaterRecharge"}, {R.id.main_invite, "InviteDetail"},
+        {R.id.main_medal, "OpenMedal"}, {R.id.main_envelope, "RedEnvelope"},
+        {R.id.main_scan, "Capture"}, {R.id.main_orders, "OrderList"},
+        {R.id.main_goods, "GoodsList"}, {R.id.main_live, "UnionLiveList"},
+        {R.id.main_dynamic, "ZjPubDynamic"}, {R.id.main_city, "ZjCityRadioDetail"}};
+    for (Object[] entry : entries) {
+      assertEquals(entry[1] + "Activity", open((Integer) entry[0]).replaceAll(".*\\.", ""));
+    }
   }
 }

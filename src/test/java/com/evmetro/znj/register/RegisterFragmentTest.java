@@ -57,6 +57,15 @@ public class RegisterFragmentTest {
     assertTrue(activity.isFinishing());
   }
 
+  @Test public void aTypedPhoneShowsItsInviter() {
+    rule.server.invitations.put(PHONE, "13611112222");
+    fill(R.id.register_phone, PHONE);
+    activity.findViewById(R.id.register_phone).requestFocus();
+    activity.findViewById(R.id.register_verify_code).requestFocus();
+    assertEquals("13611112222",
+        ((EditText) activity.findViewById(R.id.register_referrer_phone)).getText().toString());
+  }
+
   @Test public void aWrongCodeIsRefused() {
     obtainCode();
     String code = rule.server.code(PHONE, "register");

@@ -128,6 +128,8 @@ public class ForumDetailAdapter
       ButterKnife.bind(this, view);
       tvSort.setOnClickListener(v -> new ForumSelectLayout(v.getContext(), mFragment.mSort, 1,
           mFragment::sort).showDropDownCenterWindow(tvSort, 100));
+      myReward.setOnClickListener(v -> NavigationUtil.toRewardDo(v.getContext(), mPost.uid,
+          mPost.userName, mPost.userIcon, mPost.title));
     }
 
     void bind(ForumPost post) {

@@ -120,4 +120,11 @@ public class ForumDetailFragmentTest {
     assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(42, next.getIntExtra("intent_key_goods_id", 0));
   }
+
+  @Test public void theRewardEntryRewardsThePostsWriter() {
+    int uid = rule.login("13900000024").uid;
+    RecyclerView list = ForumModuleDetailActivityTest.rows(show(new HashMap<>()).getView());
+    Taps.click(list.getChildAt(0).findViewById(R.id.reward_enter_layout));
+    assertEquals(uid, shadowOf(activity).getNextStartedActivity().getIntExtra("intent_key_uid", 0));
+  }
 }

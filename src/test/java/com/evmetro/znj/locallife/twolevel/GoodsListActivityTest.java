@@ -10,6 +10,7 @@ import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,5 +35,7 @@ public class GoodsListActivityTest {
     assertEquals(103, goods.getIntExtra("intent_key_goods_id", 0));
     Taps.click(activity.jumpAreaFrame);
     assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    Taps.click(activity.searchEditText);
+    assertEquals(SearchHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 }

@@ -15,6 +15,7 @@ public class ForumPost {
   public String content;
   public List<String> images;
   public String video;
+  public int uid;
   public String userName;
   public String userIcon;
   public long time;

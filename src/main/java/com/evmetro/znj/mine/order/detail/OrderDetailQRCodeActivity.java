@@ -3,6 +3,7 @@ package com.evmetro.znj.mine.order.detail;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -143,15 +144,25 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
         ? View.VISIBLE : View.GONE);
     qr.setOnClickListener(v -> showQrCode(detail, item));
     View back = view.findViewById(R.id.order_detail_return);
-    back.setVisibility(item.getReturnStatus() == null
-        && OrderDetailInfoExtensionsKt.isEnable4ApplyReturnGoods(detail, item)
+    back.setVisibility(item.getReturnStatus() == null && (item.getGoodsType() == 1
+        ? item.getCanBackgoods() == 1 : OrderDetailInfoExtensionsKt.isEnable4ApplyReturnGoods(detail, item))
         ? View.VISIBLE : View.GONE);
     back.setOnClickListener(v -> {
       Bundle bundle = new Bundle();
       bundle.putParcelable("intent_key_order_item", item);
       bundle.putInt("intent_key_type", detail.getType());
-      NavigationUtil.toReturnGoods(this, bundle);
+      if (item.getGoodsType() != 1) {
+        NavigationUtil.toReturnGoods(this, bundle);
+        return;
+      }
+      // Physical goods have no codes; those not sent yet are refunded whole.
+      new AlertDialog.Builder(this).setItems(R.array.returngoods_ways, (dialog, which) -> {
+        if (which == 0) NavigationUtil.toReGoodsUnsend(this, bundle);
+        else NavigationUtil.toReturnGoods(this, bundle);
+      }).show();
     });
+    view.findViewById(R.id.order_detail_comment).setOnClickListener(
+        v -> NavigationUtil.toPostComment(this, detail.getOrderId(), item.getGoodsId()));
     ReturnGoodsStatusLayout status = view.findViewById(R.id.order_detail_return_status);
     status.setOrderItem(item);
     return view;

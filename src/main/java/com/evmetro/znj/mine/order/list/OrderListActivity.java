@@ -16,18 +16,28 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class OrderListActivity extends BaseActivity {
 
   private final Adapter mAdapter = new Adapter();
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.order_list_title);
+    int tab = getIntent().getIntExtra("intent_key_type", 0);
+    int[] titles = {R.string.order_list_title, R.string.order_status_unpaid, R.string.order_status_paid};
+    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(titles[tab]);
     RecyclerView list = findViewById(R.id.order_list);
     list.setLayoutManager(new LinearLayoutManager(this));
     list.setAdapter(mAdapter);
-    RxUtil.request(this, RetrofitManager.getInstance().getApiService().getOrderList(),
-        mAdapter::setItems);
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService().getOrderList(), orders -> {
+      List<OrderDetailInfo> shown = new ArrayList<>();
+      for (OrderDetailInfo order : orders) {
+        if (tab == 0 || order.getPayTime() > 0 == (tab == 2)) shown.add(order);
+      }
+      mAdapter.setItems(shown);
+    });
   }
 
   @Override protected void setContentView() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.OrderData;
 import com.evmetro.znj.mine.order.OrderItem;
 import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsUnsendActivity;
 import com.evmetro.znj.mine.vouchers.VouchersItem;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
@@ -84,6 +86,16 @@ public class OrderDetailQRCodeActivityTest {
     Taps.click(goods.findViewById(R.id.order_detail_return));
     Intent back = shadowOf(activity).getNextStartedActivity();
     assertEquals(3, ((OrderItem) back.getParcelableExtra("intent_key_order_item")).getGoodsId());
+    Taps.click(goods.findViewById(R.id.order_detail_comment));
+    assertEquals(3, shadowOf(activity).getNextStartedActivity().getIntExtra("intent_key_goods_id", 0));
+  }
+
+  @Test public void physicalGoodsNotSentAreReturnedWhole() {
+    OrderData.put(rule.server, rule.login("13900000026"), 0, "{goodsId:3,num:2,goodsType:1,canBackgoods:1}", "null");
+    Taps.click(goods().findViewById(R.id.order_detail_return));
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+    assertEquals(ReGoodsUnsendActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test public void ticketOrdersSplitTheirCodesAndFollowTheTicket() throws Exception {
