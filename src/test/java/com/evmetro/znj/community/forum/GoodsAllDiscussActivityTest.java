@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -68,5 +69,22 @@ public class GoodsAllDiscussActivityTest {
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(42, next.getIntExtra("intent_key_goods_id", 0));
+  }
+
+  @Test public void aPostFromTheGoodsPageIsListedInItsDiscussion() {
+    rule.login("13900000032");
+    Intent goods = new Intent().putExtra("intent_key_goods_id", 1);
+    GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, goods)
+        .setup().get();
+    Taps.click(detail.findViewById(R.id.goods_detail_discuss_publish));
+    GoodsAllDiscussActivity activity = Robolectric.buildActivity(GoodsAllDiscussActivity.class,
+        shadowOf(detail).getNextStartedActivity()).setup().get();
+    Taps.click(activity.findViewById(R.id.btn_post));
+    View editor = top(activity).getView();
+    ((EditorWebViewAbstract) editor.findViewById(R.id.webview)).onInput("好去处", "推荐");
+    Taps.click(editor.findViewById(R.id.btn_publish));
+    ViewGroup list = Robolectric.buildActivity(GoodsDetailActivity.class, goods).setup().get()
+        .findViewById(R.id.goods_detail_discuss_list);
+    assertEquals("好去处", ((TextView) list.getChildAt(0)).getText().toString());
   }
 }

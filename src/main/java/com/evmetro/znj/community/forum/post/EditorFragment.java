@@ -34,8 +34,6 @@ public class EditorFragment extends BaseFragment {
   TextImageView mAnonymousCheckBox;
   TextImageView mPlacedTopCheckBox;
 
-  private boolean mGoodsAdded;
-
   @Override protected int getLayoutId() {
     return R.layout.fragment_forum_editor;
   }
@@ -77,7 +75,6 @@ public class EditorFragment extends BaseFragment {
   }
 
   void onGoodsClick() {
-    mGoodsAdded = true;
     mWebView.insertText(getString(R.string.forum_goods_tag,
         getArguments().getString("intent_key_goods_name")));
   }
@@ -95,12 +92,10 @@ public class EditorFragment extends BaseFragment {
         mPlacedTopCheckBox.isSelected(), mWebView.getImages());
     if (post == null) return;
     if (mWebView.getVideo() != null) post.put("video", mWebView.getVideo());
-    if (mGoodsAdded) {
-      Bundle goods = getArguments();
-      post.put("goodsId", goods.getInt("intent_key_goods_id"));
-      post.put("goodsName", goods.getString("intent_key_goods_name"));
-      post.put("goodsImg", goods.getString("intent_key_goods_img"));
-    }
+    Bundle goods = getArguments();
+    post.put("goodsId", goods.getInt("intent_key_goods_id"));
+    post.put("goodsName", goods.getString("intent_key_goods_name"));
+    post.put("goodsImg", goods.getString("intent_key_goods_img", ""));
     PostNewForumFragment.send(this, post);
   }
 }
