@@ -66,11 +66,17 @@ class RadioRoutes {
     });
     s.route("api/anchor/moreDynamicComment", call -> page(call, "currentPage",
         lists.getOrDefault(call.param("dynamicId"), new ArrayList<>())));
-    s.route("api/Interactive/getInteractiveList", call -> {
+    // The interactions are the radio's topics too.
+    StubServer.Route interactions = call -> {
       List<Obj> list = new ArrayList<>();
       for (Obj post : filter(posts, p -> p.containsKey("anchorId"))) list.add(copy(post, lists));
       return page(call, "currentPage", list);
-    });
+    };
+    s.route("api/Interactive/getInteractiveList", interactions);
+    s.route("api/radio/getTopicList", interactions);
+    s.route("api/anchor/recommend", call -> page(call, "currentPage", filter(anchors, a -> true)));
+    s.route("api/Activity/getActivityList", call -> page(call, "currentPage", list(
+        obj("title", "城市之声听众见面会", "url", "https://app.example/activity/1"))));
     // A user publishes as the anchor "u" + uid; fans-only dynamics show to its fans and itself.
     s.route("api/anchor/issue", call -> {
       StubServer.Account user = call.user();
@@ -119,7 +125,7 @@ class RadioRoutes {
       if (!posts.containsKey(id) && !channels.containsKey(id)) {
         throw new StubServer.Fail(404, "内容不存在");
       }
-      lists.computeIfAbsent(id, k -> new ArrayList<>()).add(obj("uid", user.uid,
+      lists.computeIfAbsent(id, k -> new ArrayList<>()).add(obj("uid", user.uid, "postId", id,
           "content", call.param("content"),
           "nickname", "1".equals(call.opt("anonymous", "0")) ? "匿名用户" : user.phone));
       return true;

@@ -21,12 +21,14 @@ public abstract class BaseZJRefreshFragment<T> extends BaseFragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mAdapter = new ZjListAdapter<>(this::text, null)
+    mAdapter = new ZjListAdapter<>(this::text, this::onItemClick)
         .pages(this, mPTRRecyclerView, this::load);
     mAdapter.refresh();
   }
 
   protected abstract CharSequence text(T item);
+
+  protected abstract void onItemClick(T item);
 
   protected abstract Observable<List<T>> load(int page);
 }

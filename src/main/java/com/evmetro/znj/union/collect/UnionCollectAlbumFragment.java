@@ -4,6 +4,7 @@ import android.widget.Button;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.union.choice.fragment.VideoDetaiHead;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.zjfm.BaseZJRefreshFragment;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.ZjAlbumItem;
@@ -27,6 +28,10 @@ public class UnionCollectAlbumFragment extends BaseZJRefreshFragment<ZjAlbumItem
 
   @Override protected CharSequence text(ZjAlbumItem album) {
     return album.title;
+  }
+
+  @Override protected void onItemClick(ZjAlbumItem album) {
+    NavigationUtil.toUnionVideoDetail(getContext(), album.id);
   }
 
   @Override protected Observable<List<ZjAlbumItem>> load(int page) {

@@ -4,4 +4,6 @@ package com.evmetro.znj.zjfm.bean;
 public class ZjCommentItem {
   public String nickname;
   public String content;
+  /** What it is on. */
+  public String postId;
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.net.ZjJsonCallback;
@@ -34,7 +35,8 @@ public class ZjChoiceRankListActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     new ZjListAdapter<ZjChoiceItem>(album -> album.title + "  " + getString(R.string.zj_play_num,
-        Utilities.formatPeopleNum(String.valueOf(album.playNum))), null)
+        Utilities.formatPeopleNum(String.valueOf(album.playNum))),
+        album -> NavigationUtil.toUnionVideoDetail(this, album.id))
         .pages(this, mPTRRecyclerView, page -> ZjJsonCallback.data(
             s -> s.getChoiceRankList(mType, page, ZjConfig.PAGE_SIZE)))
         .refresh();

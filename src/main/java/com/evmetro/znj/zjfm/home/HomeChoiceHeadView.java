@@ -36,7 +36,8 @@ public class HomeChoiceHeadView extends LinearLayout {
   StripView sv_choice_latest_video;
   ZjAdBanner bannerRadio;
 
-  private final ZjListAdapter<ZjChoiceItem> mHot = new ZjListAdapter<>(album -> album.title, null);
+  private final ZjListAdapter<ZjChoiceItem> mHot =
+      new ZjListAdapter<>(album -> album.title, this::open);
 
   public HomeChoiceHeadView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -44,10 +45,12 @@ public class HomeChoiceHeadView extends LinearLayout {
     inflate(context, R.layout.zj_home_choice_head, this);
     ButterKnife.bind(this);
     sv_choice_hot.setup(R.string.zj_hot, mHot, null);
-    fill(sv_choice_audio, R.string.zj_audio, s -> s.getChoiceList(type(1)));
-    fill(sv_choice_video, R.string.zj_video, s -> s.getChoiceList(type(2)));
-    fill(sv_choice_latest_audio, R.string.zj_latest_audio, s -> s.getChoiceLatestList(1));
-    fill(sv_choice_latest_video, R.string.zj_latest_video, s -> s.getChoiceLatestList(2));
+    fill(sv_choice_audio, R.string.zj_audio, s -> s.getChoiceList(type(1)),
+        () -> NavigationUtil.toZjChoiceRankList(context, 1));
+    fill(sv_choice_video, R.string.zj_video, s -> s.getChoiceList(type(2)),
+        () -> NavigationUtil.toZjChoiceRankList(context, 2));
+    fill(sv_choice_latest_audio, R.string.zj_latest_audio, s -> s.getChoiceLatestList(1), null);
+    fill(sv_choice_latest_video, R.string.zj_latest_video, s -> s.getChoiceLatestList(2), null);
     sv_choice_audio_rank.setup(R.string.zj_audio_rank, null,
         () -> NavigationUtil.toZjChoiceRankList(context, 1));
     sv_choice_video_rank.setup(R.string.zj_video_rank, null,
@@ -61,10 +64,15 @@ public class HomeChoiceHeadView extends LinearLayout {
     return params;
   }
 
-  private void fill(StripView strip, int title, ZjJsonCallback.Call<List<ZjChoiceItem>> call) {
-    ZjListAdapter<ZjChoiceItem> albums = new ZjListAdapter<>(album -> album.title, null);
-    strip.setup(title, albums, null);
+  private void fill(StripView strip, int title, ZjJsonCallback.Call<List<ZjChoiceItem>> call,
+      Runnable onMore) {
+    ZjListAdapter<ZjChoiceItem> albums = new ZjListAdapter<>(album -> album.title, this::open);
+    strip.setup(title, albums, onMore);
     ZjJsonCallback.request((BaseView<?>) getContext(), call, albums::setItems);
+  }
+
+  private void open(ZjChoiceItem album) {
+    NavigationUtil.toUnionVideoDetail(getContext(), album.id);
   }
 
   void change() {

@@ -66,7 +66,8 @@ public class HomePersonalFragment extends BaseFragment {
       } else {
         ZjJsonCallback.request(this, s -> s.getMyReply(1, 1, ZjConfig.MAX_PAGE_SIZE),
             replies -> ZjListAdapter.pick(getContext(), replies.list,
-                reply -> reply.nickname + "：" + reply.content, null));
+                reply -> reply.nickname + "：" + reply.content,
+                reply -> NavigationUtil.toZjInteractDetail(getContext(), reply.postId)));
       }
     });
   }

@@ -32,11 +32,12 @@ public class StripView extends LinearLayout {
     ButterKnife.bind(this);
   }
 
-  /** Shows the title and the items, if any; a tap on the top runs onMore, if any. */
+  /** Shows the title and the items, if any; a tap on the top runs onMore, "more" shown if any. */
   public void setup(int title, ZjListAdapter<?> items, Runnable onMore) {
     tvTopDesc.setText(title);
     if (items != null) items.into(rvContent);
     mOnMore = onMore;
+    ivMore.setVisibility(onMore == null ? GONE : VISIBLE);
   }
 
   void onViewClicked() {

@@ -8,6 +8,7 @@ import android.view.View;
 import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.union.choice.UnionVideoDetailActivity;
 import com.evmetro.znj.union.choice.fragment.VideoDetaiHead;
 import com.evmetro.znj.zjfm.ZjTests;
 import com.evmetro.znj.zjfm.net.ZjJsonCallback;
@@ -36,6 +37,8 @@ public class UnionCollectAlbumFragmentTest {
     View page = host.findViewById(android.R.id.content);
     assertEquals(Arrays.asList("专辑1", "专辑2"),
         ZjTests.rows(ZjTests.list(page, R.id.pull_to_recycler_view)));
+    ZjTests.tapRow(ZjTests.list(page, R.id.pull_to_recycler_view), 1);
+    assertEquals("al2", ZjTests.opened(UnionVideoDetailActivity.class).getStringExtra("intent_key_id"));
     Taps.click(page.findViewById(R.id.btn_collect_cancel));
     assertEquals(0, ZjTests.rows(ZjTests.list(page, R.id.pull_to_recycler_view)).size());
     assertEquals(0, ZjJsonCallback.data(s -> s.getMyMultAlbumList(1, 10)).blockingFirst().list.size());

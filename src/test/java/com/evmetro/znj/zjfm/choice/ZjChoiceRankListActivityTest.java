@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.union.choice.UnionVideoDetailActivity;
 import com.evmetro.znj.zjfm.ZjTests;
 
 import java.util.Arrays;
@@ -26,8 +28,10 @@ public class ZjChoiceRankListActivityTest {
   @Test public void listsTheTypesAlbumsByPlays() {
     ZjChoiceRankListActivity activity = Robolectric.buildActivity(ZjChoiceRankListActivity.class,
         new Intent().putExtra("intent_key_type", 1)).setup().get();
-    assertEquals(Arrays.asList("专辑4  400次播放", "专辑2  200次播放"), ZjTests.rows(
-        ZjTests.list(activity.getWindow().getDecorView(), R.id.pull_to_recycler_view)));
+    RecyclerView list = ZjTests.list(activity.getWindow().getDecorView(), R.id.pull_to_recycler_view);
+    assertEquals(Arrays.asList("专辑4  400次播放", "专辑2  200次播放"), ZjTests.rows(list));
+    ZjTests.tapRow(list, 0);
+    assertEquals("al4", ZjTests.opened(UnionVideoDetailActivity.class).getStringExtra("intent_key_id"));
     Taps.click(activity.findViewById(R.id.btn_back));
     assertTrue(activity.isFinishing());
   }

@@ -15,6 +15,7 @@ import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.union.choice.UnionVideoDetailActivity;
 import com.evmetro.znj.union.collect.UnionCollectAlbumFragment;
 import com.evmetro.znj.zjfm.ZjTests;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
@@ -50,6 +51,12 @@ public class HomeTest {
     RecyclerView hot = choice.findViewById(R.id.sv_choice_hot).findViewById(R.id.rv_content);
     Taps.click(choice.findViewById(R.id.btn_change));
     assertEquals(3, ZjTests.rows(hot).size());
+    ZjTests.tapRow(hot, 0);
+    ZjTests.opened(UnionVideoDetailActivity.class);
+    assertEquals(View.GONE,
+        choice.findViewById(R.id.sv_choice_hot).findViewById(R.id.iv_more).getVisibility());
+    Taps.click(choice.findViewById(R.id.sv_choice_audio).findViewById(R.id.layout_top));
+    assertEquals(1, ZjTests.opened(ZjChoiceRankListActivity.class).getIntExtra("intent_key_type", 0));
     Taps.click(choice.findViewById(R.id.sv_choice_video_rank).findViewById(R.id.layout_top));
     assertEquals(2, ZjTests.opened(ZjChoiceRankListActivity.class).getIntExtra("intent_key_type", 0));
 
@@ -80,6 +87,19 @@ public class HomeTest {
     assertEquals("聊聊第1个话题", ((TextView) lines.getChildAt(0)).getText().toString());
   }
 
+  @Test public void radioHeadStripsListTheirItemsAndOpenThem() {
+    View radio = shown(new HomeRadioHeadView(
+        Robolectric.buildActivity(MainActivity.class).setup().get(), null));
+    assertEquals("收听", ZjTests.text(radio.findViewById(R.id.sv_listen), R.id.tv_top_desc));
+    assertEquals(Arrays.asList("现场直播"), strip(radio, R.id.sv_listen));
+    assertEquals("专辑4", strip(radio, R.id.sv_quality_content).get(0));
+    assertEquals(Arrays.asList("城市之声听众见面会"), strip(radio, R.id.sv_newest_activity));
+    ZjTests.tapRow(radio.findViewById(R.id.sv_topic).findViewById(R.id.rv_content), 1);
+    assertEquals("i2", ZjTests.opened(ZjInteractDetailActivity.class).getStringExtra("intent_key_id"));
+    ZjTests.tapRow(radio.findViewById(R.id.rv_recomment_anchor), 0);
+    assertEquals("a1", ZjTests.opened(ZjAnchorDetailActivity.class).getStringExtra("intent_key_id"));
+  }
+
   @Test public void personalPageShowsTheUsersLevelAndFollowCount() {
     rule.login("13900000004").info.put("level", 2);
     ZjJsonCallback.data(s -> (Observable) s.setFocusStatus("a1", 1)).blockingFirst();
@@ -97,7 +117,7 @@ public class HomeTest {
 
   @Test public void personalPageOpensFollowsCollectionsAndMessages() {
     TreeMap<String, String> comment = new TreeMap<>();
-    comment.put("id", "l1");
+    comment.put("id", "i1");
     comment.put("content", "我先说");
     rule.login("13900000002");
     ZjJsonCallback.data(s -> s.postChoiceComment(comment)).blockingFirst();
@@ -110,7 +130,8 @@ public class HomeTest {
     assertEquals("13900000002", ZjTests.text(page, R.id.tv_username));
 
     Taps.click(page.findViewById(R.id.tv_message));
-    assertEquals(Arrays.asList("13900000003：我也说"), dialogRows(-1));
+    assertEquals(Arrays.asList("13900000003：我也说"), dialogRows(0));
+    assertEquals("i1", ZjTests.opened(ZjInteractDetailActivity.class).getStringExtra("intent_key_id"));
     Taps.click(page.findViewById(R.id.tv_attention));
     dialogRows(0);
     assertEquals("a2", ZjTests.opened(ZjAnchorDetailActivity.class).getStringExtra("intent_key_id"));
