@@ -128,8 +128,10 @@ public class ZjCommentFragment extends BaseFragment {
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-      populateImgLayout.addImage(data.getData().toString());
+    String picture = resultCode == Activity.RESULT_OK && data != null
+        ? ZjDialogSelectPic.picture(getContext(), data) : null;
+    if (picture != null) {
+      populateImgLayout.addImage(picture);
       tvImgNum.setBadgeCount(populateImgLayout.getImages().size());
       showPanel(layoutImg);
     }

@@ -1,6 +1,9 @@
 package com.evmetro.znj.zjfm.view;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
@@ -12,8 +15,13 @@ import butterknife.ButterKnife;
 
 import com.evmetro.znj.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
- * Takes or picks a picture for the fragment that shows it (its onActivityResult).
+ * Takes or picks a picture for the fragment, or else the activity, that shows it (its
+ * onActivityResult, which reads it with picture()).
  */
 public class ZjDialogSelectPic extends DialogFragment {
 
@@ -25,12 +33,30 @@ public class ZjDialogSelectPic extends DialogFragment {
   }
 
   void onViewClicked(View view) {
-    if (view.getId() == R.id.dialog_take_picture) {
-      getParentFragment().startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1);
-    } else if (view.getId() == R.id.dialog_gallery) {
-      getParentFragment().startActivityForResult(
-          new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+    if (view.getId() != R.id.shop_tell_cancel_tv) {
+      Intent intent = view.getId() == R.id.dialog_take_picture
+          ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+          : new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+      if (getParentFragment() != null) {
+        getParentFragment().startActivityForResult(intent, 1);
+      } else {
+        getActivity().startActivityForResult(intent, 1);
+      }
     }
     dismiss();
+  }
+
+  /** The picture picked, or the camera's photo kept in the cache, as a URI; null for none. */
+  public static String picture(Context context, Intent data) {
+    if (data.getData() != null) return data.getData().toString();
+    Bitmap photo = data.getParcelableExtra("data");
+    if (photo == null) return null;
+    File file = new File(context.getCacheDir(), System.currentTimeMillis() + ".jpg");
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    } catch (IOException e) {
+      return null;
+    }
+    return Uri.fromFile(file).toString();
   }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +90,14 @@ public class UnionLiveTest {
     shadowOf(live).receiveResult(gallery.intent, Activity.RESULT_OK,
         new Intent().setData(Uri.parse("content://media/1")));
     assertEquals("1", ZjTests.text(live.getWindow().getDecorView(), R.id.tv_img_num));
+    tap(live, R.id.iv_add_other);
+    pick = (ZjDialogSelectPic) live.getSupportFragmentManager().getFragments().get(0)
+        .getChildFragmentManager().getFragments().get(0);
+    Taps.click(pick.getDialog().findViewById(R.id.dialog_take_picture));
+    shadowOf(live).receiveResult(shadowOf(live).getNextStartedActivityForResult().intent,
+        Activity.RESULT_OK,
+        new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+    assertEquals("2", ZjTests.text(live.getWindow().getDecorView(), R.id.tv_img_num));
   }
 
   @Test public void aChannelWithClosedCommentsSaysSo() {

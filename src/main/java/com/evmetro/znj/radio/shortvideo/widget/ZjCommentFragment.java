@@ -2,9 +2,11 @@ package com.evmetro.znj.radio.shortvideo.widget;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -106,6 +108,14 @@ public class ZjCommentFragment extends BaseFragment {
 
   void clickAddImg() {
     new ZjDialogSelectPic().show(getChildFragmentManager(), null);
+  }
+
+  @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
+      int[] grantResults) {
+    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+          ZjDialogSelectPic.REQUEST_CAMERA);
+    }
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,5 +86,18 @@ public class ZjCommentFragmentTest {
         .putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
     assertEquals("2", ((TextView) root.findViewById(R.id.tv_img_num)).getText().toString());
     assertTrue(fragment.populateImgLayout.getImages().get(1).startsWith("file:"));
+  }
+
+  @Test public void theCameraOpensOnceItsPermissionIsGranted() {
+    ZjCommentFragment fragment = open();
+    ShadowActivity host = shadowOf(fragment.getActivity());
+    Taps.click(fragment.getView().findViewById(R.id.btn_img));
+    Taps.click(fragment.getChildFragmentManager().getFragments().get(0).getView()
+        .findViewById(R.id.dialog_take_picture));
+    ShadowActivity.PermissionsRequest ask = host.getLastRequestedPermission();
+    fragment.getActivity().onRequestPermissionsResult(ask.requestCode,
+        ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE,
+        host.getNextStartedActivityForResult().intent.getAction());
   }
 }
