@@ -60,6 +60,7 @@ class BroadcastRoutes {
           : user.phone.replaceAll("(\\d{3})\\d{4}(\\d*)", "$1****$2"));
       c.put("content", call.param("content"));
       c.put("images", images.isEmpty() ? new ArrayList<>() : Arrays.asList(images.split(",")));
+      c.put("voice", call.opt("voice", null));
       c.put("createTime", System.currentTimeMillis());
       comments.add(c);
       return c;

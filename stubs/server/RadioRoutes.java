@@ -85,8 +85,8 @@ class RadioRoutes {
       marks(marks, call, true).add("anchor|" + a);
       posts.put(id, obj("id", id, "anchorUid", a, "nickname", user.phone,
           "content", call.param("content"), "privacy", call.intParam("privacy", 0),
-          "video", call.opt("videoPath", ""), "level", 1, "createTime", System.currentTimeMillis(),
-          "readNum", 0, "rewardNum", 0));
+          "video", call.opt("videoPath", ""), "imgs", call.opt("imgs", null), "level", 1,
+          "createTime", System.currentTimeMillis(), "readNum", 0, "rewardNum", 0));
       return true;
     });
     s.route("api/anchor/dynamic", call -> {

@@ -274,6 +274,13 @@ public interface ApiService {
       @Field("target") String target, @Field("content") String content,
       @Field("anonymous") int anonymous, @Field("images") String images);
 
+  /** A comment spoken: the recording's path, with content as the text that stands for it. */
+  @FormUrlEncoded
+  @POST("broadcast/comment")
+  Observable<JsonCallback<com.evmetro.znj.broadcast.bean.CommentItem>> sendBcVoice(
+      @Field("target") String target, @Field("content") String content,
+      @Field("anonymous") int anonymous, @Field("voice") String voice);
+
   @GET("broadcast/post")
   Observable<JsonCallback<com.evmetro.znj.broadcast.bean.CommentItem>> getFmPost(
       @Query("id") int id);

@@ -12,6 +12,7 @@ public class CommentItem {
   private String userName;
   private String content;
   private List<String> images;
+  private String voice;
   private long createTime;
   private int channelId;
   private int viewCount;
@@ -32,6 +33,10 @@ public class CommentItem {
 
   public List<String> getImages() {
     return images;
+  }
+
+  public String getVoice() {
+    return voice;
   }
 
   public long getCreateTime() {

@@ -103,6 +103,9 @@ public class RadioFormDetailFragment extends MessageFragment {
     refreshView.getRefreshableView().setAdapter(mAdapter);
     refreshView.setOnRefreshListener(this::loadMessages);
     mRefreshSwipe.setOnRefreshListener(this::loadPost);
+    mAudioRecorderButton.setOnRecordedListener(path -> NavigationUtil.gotoLogin(() ->
+        RxUtil.request(this, api().sendBcVoice(getTarget(), getString(R.string.bc_voice),
+            anonyIcon.isSelected() ? 1 : 0, path), sent -> loadMessages())));
     super.onViewCreated(view, savedInstanceState);
     loadPost();
   }
@@ -123,11 +126,7 @@ public class RadioFormDetailFragment extends MessageFragment {
     tvViewCount.setText(String.valueOf(post.getViewCount()));
     showPraise(post.getIsPraise(), post.getPraiseNum());
     imgContainerr.removeAllViews();
-    for (String image : post.getImages()) {
-      SimpleDraweeView picture = new SimpleDraweeView(getContext());
-      picture.setImageURI(image);
-      imgContainerr.addView(picture, new LinearLayout.LayoutParams(200, 200));
-    }
+    TextListAdapter.showImages(imgContainerr, post.getImages());
   }
 
   private void showPraise(String isPraise, String praiseNum) {

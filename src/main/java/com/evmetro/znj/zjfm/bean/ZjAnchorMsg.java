@@ -7,6 +7,8 @@ public class ZjAnchorMsg {
   public String nickname;
   public String headImg;
   public String content;
+  /** Its pictures' URIs, joined by commas; null for none. */
+  public String imgs;
   public int level;
   public long createTime;
   public int readNum;

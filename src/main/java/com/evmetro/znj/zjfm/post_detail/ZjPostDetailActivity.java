@@ -9,14 +9,17 @@ import android.widget.TextView;
 import com.evmetro.lib.utils.TimeUtils;
 import com.evmetro.lib.viewgroup.StickScrollView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.broadcast.TextListAdapter;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.ZjAnchorMsg;
 import com.evmetro.znj.zjfm.net.ZjJsonCallback;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.util.Arrays;
+
 /**
- * An anchor's post, by "intent_key_id": its author, text, comments and rewards.
+ * An anchor's post, by "intent_key_id": its author, text and pictures, comments and rewards.
  */
 public class ZjPostDetailActivity extends BaseActivity {
 
@@ -50,6 +53,9 @@ public class ZjPostDetailActivity extends BaseActivity {
           tvDate.setText(TimeUtils.converToDateStr(post.createTime, "yyyy-MM-dd HH:mm"));
           tvReadCount.setText(getString(R.string.zj_read, post.readNum));
           tvContent.setText(post.content);
+          if (post.imgs != null) {
+            TextListAdapter.showImages(layoutContent, Arrays.asList(post.imgs.split(",")));
+          }
           tvCommentNum.setText(String.valueOf(post.commentNum));
           onRewarded(post.rewardNum);
         });

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -73,6 +77,24 @@ public class VDetailFragmentTest {
     assertEquals(View.VISIBLE, root.findViewById(R.id.tv_new_msg_arrvie).getVisibility());
     Taps.click(root.findViewById(R.id.tv_new_msg_arrvie));
     assertEquals(View.GONE, root.findViewById(R.id.tv_new_msg_arrvie).getVisibility());
+  }
+
+  @Test public void aMessagesPicturesShowInItsRow() {
+    rule.login("13900000042");
+    VDetailFragment fragment = Hosts.show(new VDetailFragment(), Hosts.id(4));
+    View root = fragment.getView();
+    ShadowActivity host = shadowOf(fragment.getActivity());
+    Taps.click(root.findViewById(R.id.btn_img));
+    host.receiveResult(host.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("content://p/1")));
+    send(root, "看现场");
+    RecyclerView list = ((PullToRefreshRecyclerView) root
+        .findViewById(R.id.live_detail_pull_refresh_layout)).getRefreshableView();
+    list.measure(0, 0);
+    list.layout(0, 0, 2000, 2000);
+    ViewGroup row = (ViewGroup) list.getChildAt(0);
+    assertEquals("139****0042：看现场", ((TextView) row.getChildAt(0)).getText().toString());
+    assertEquals(2, row.getChildCount());
   }
 
   @Test public void anOffAirChannelShowsItsStateSharesAndCloses() {

@@ -7,24 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.broadcast.Hosts;
+import com.evmetro.znj.broadcast.TextListAdapter;
 import com.evmetro.znj.broadcast.bean.CommentItem;
 import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioFormDetailFragmentTest {
@@ -62,6 +68,21 @@ public class RadioFormDetailFragmentTest {
     assertEquals("评论 (1)", text(root, R.id.tv_assess_count));
     assertEquals(View.GONE, root.findViewById(R.id.rel_empty).getVisibility());
     assertEquals(View.GONE, root.findViewById(R.id.forum_detail_img_num).getVisibility());
+
+    Taps.click(root.findViewById(R.id.topic_detail_voice));
+    View speak = root.findViewById(R.id.topic_detail_audio_record_button);
+    speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    assertEquals("评论 (2)", text(root, R.id.tv_assess_count));
+    RecyclerView replies = ((PullToRefreshRecyclerView) root.findViewById(R.id.recycler_view))
+        .getRefreshableView();
+    replies.measure(0, 0);
+    replies.layout(0, 0, 2000, 2000);
+    assertEquals("139****0061：[语音]", ((TextView) replies.getChildAt(0)).getText().toString());
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    Taps.click(replies.getChildAt(0));
+    assertTrue(ZjRadioPlayManager.getInstance().isPlaying(((CommentItem) ((TextListAdapter)
+        replies.getAdapter()).getItems().get(0)).getVoice()));
 
     Taps.click(root.findViewById(R.id.tv_recommend));
     assertEquals("1", text(root, R.id.tv_recommend));

@@ -3,11 +3,17 @@ package com.evmetro.znj.zjfm.anchor;
 import static com.evmetro.znj.zjfm.ZjTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,11 +83,26 @@ public class ZjAnchorScreensTest {
     Taps.click(pub.findViewById(R.id.btn_publish));
     assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
     assertEquals(Collections.emptyList(), ZjTests.rows(tab(anchor, 0)));
+    RecyclerView pictures = pub.findViewById(R.id.rv_content);
+    pictures.measure(0, 0);
+    pictures.layout(0, 0, 2000, 200);
+    Taps.click(pictures.getChildAt(0));
+    Taps.click(((DialogFragment) pub.getSupportFragmentManager().getFragments().get(0))
+        .getDialog().findViewById(R.id.dialog_gallery));
+    ShadowActivity host = shadowOf(pub);
+    host.receiveResult(host.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("content://p/1")));
+    assertEquals(2, pictures.getAdapter().getItemCount());
     ((EditText) pub.findViewById(R.id.et_content)).setText("只给粉丝看");
     Taps.click(pub.findViewById(R.id.iv_privacy));
     Taps.click(pub.findViewById(R.id.btn_publish));
     assertTrue(pub.isFinishing());
-    assertEquals(Arrays.asList("只给粉丝看"), ZjTests.rows(tab(anchor, 0)));
+    RecyclerView dynamics = tab(anchor, 0);
+    assertEquals(Arrays.asList("只给粉丝看"), ZjTests.rows(dynamics));
+    ZjTests.tapRow(dynamics, 0);
+    ViewGroup content = Robolectric.buildActivity(ZjPostDetailActivity.class,
+        ZjTests.opened(ZjPostDetailActivity.class)).setup().get().findViewById(R.id.layout_content);
+    assertEquals(1, content.getChildCount());
   }
 
   @Test public void aPostsVideoIsShownAndPlaysFullScreen() {
