@@ -23,6 +23,11 @@ public class MMPay {
   public static final int CODE_SUCCESS = 0;
   public static final int CODE_FAIL = -1;
   public static final int CODE_CANCEL = -2;
+  /** Where a share goes: a chat with a friend, or the moments. */
+  public static final int SCENE_SESSION = 0;
+  public static final int SCENE_TIMELINE = 1;
+  /** The scene that a share's answer carries. */
+  public static final String EXTRA_SCENE = "wx_scene";
 
   private static PayCallback sPayCallback;
   private static ShareListener sShareListener;
@@ -41,14 +46,16 @@ public class MMPay {
     sPayCallback = callback;
     int code = sNextPayCode;
     sNextPayCode = CODE_CANCEL;
-    answer(context, "WXPayEntryActivity", code, code == CODE_SUCCESS ? "支付成功" : "未支付");
+    context.startActivity(answer(context, "WXPayEntryActivity", code,
+        code == CODE_SUCCESS ? "支付成功" : "未支付"));
   }
 
-  /** Shares a link to WeChat; the result reaches the listener. */
-  public static void shareToWechat(Context context, String title, String url,
+  /** Shares a link to WeChat, in the scene given; the result reaches the listener. */
+  public static void shareToWechat(Context context, String title, String url, int scene,
       ShareListener listener) {
     sShareListener = listener;
-    answer(context, "WXEntryActivity", CODE_CANCEL, "未分享");
+    context.startActivity(answer(context, "WXEntryActivity", CODE_CANCEL, "未分享")
+        .putExtra(EXTRA_SCENE, scene));
   }
 
   /** What the next payment answers; only a test sets it. */
@@ -56,12 +63,12 @@ public class MMPay {
     sNextPayCode = code;
   }
 
-  private static void answer(Context context, String activity, int code, String message) {
+  private static Intent answer(Context context, String activity, int code, String message) {
     Intent intent = new Intent()
         .setClassName(context, context.getPackageName() + ".wxapi." + activity)
         .putExtra(WXEntryBaseActivity.EXTRA_CODE, code)
         .putExtra(WXEntryBaseActivity.EXTRA_MESSAGE, message);
     if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    context.startActivity(intent);
+    return intent;
   }
 }

@@ -95,7 +95,7 @@ public class GoodsDetailActivity extends BaseActivity {
   public void share() {
     if (mDetail == null) return;
     MMPay.shareToWechat(this, mDetail.getGoodsName(),
-        Constants.Url.BASE_URL + "goods/detail?goodsId=" + mGoodsId,
+        Constants.Url.BASE_URL + "goods/detail?goodsId=" + mGoodsId, MMPay.SCENE_SESSION,
         (code, message) -> ToastUtil.showShortToast(message));
   }
 

@@ -147,15 +147,15 @@ public class NewsHeaderLayout extends LinearLayout {
   }
 
   void sharePp() {
-    share();
+    share(MMPay.SCENE_SESSION);
   }
 
   void sharePpq() {
-    share();
+    share(MMPay.SCENE_TIMELINE);
   }
 
-  private void share() {
-    MMPay.shareToWechat(getContext(), mNews.title, mNews.url,
+  private void share(int scene) {
+    MMPay.shareToWechat(getContext(), mNews.title, mNews.url, scene,
         (code, message) -> ToastUtil.showShortToast(message));
   }
 }

@@ -13,6 +13,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.news.bean.NewsInfo;
 import com.google.gson.Gson;
+import com.njgdmm.lib.mmpay.MMPay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +53,9 @@ public class NewsHeaderLayoutTest {
     Taps.click(header.findViewById(R.id.news_share_temp_ppq_btn));
     Intent share = shadowOf(activity).getNextStartedActivity();
     assertTrue(share.getComponent().getClassName().endsWith(".wxapi.WXEntryActivity"));
+    assertEquals(MMPay.SCENE_TIMELINE, share.getIntExtra(MMPay.EXTRA_SCENE, -1));
+    Taps.click(header.findViewById(R.id.news_share_temp_pp_btn));
+    assertEquals(MMPay.SCENE_SESSION,
+        shadowOf(activity).getNextStartedActivity().getIntExtra(MMPay.EXTRA_SCENE, -1));
   }
 }

@@ -40,7 +40,7 @@ public class WXEntryActivityTest {
 
   @Test public void shareResultsReachTheShareListener() {
     MMPay.shareToWechat(RuntimeEnvironment.getApplication(), "门票", "https://example.com/1",
-        (code, message) -> results.add(code + message));
+        MMPay.SCENE_SESSION, (code, message) -> results.add(code + message));
     Intent intent = answer();
     assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
     Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
