@@ -47,6 +47,27 @@ class SettingsRoutes {
       return map("realName", info.get("realName"), "authTime", info.get("authTime"),
           "idCard", idCard.substring(0, 3) + "***********" + idCard.substring(14));
     });
+    s.route("auth/faceToken", call -> {
+      String token = call.param("provider") + "-" + s.nextId();
+      call.user().info.put("faceToken", token);
+      return map("token", token);
+    });
+    s.route("auth/face", call -> {
+      StubServer.Account a = call.user();
+      if (!call.param("token").equals(a.info.remove("faceToken"))) {
+        throw new StubServer.Fail(StubServer.BAD_REQUEST, "认证凭证无效");
+      }
+      if (!Boolean.parseBoolean(call.param("passed"))) throw new StubServer.Fail(11004, "刷脸认证未通过");
+      if (a.info.containsKey("realName")) throw new StubServer.Fail(11001, "该账号已完成实名认证");
+      String idCard = call.param("idCard").toUpperCase();
+      for (StubServer.Account other : s.accounts.values()) {
+        if (idCard.equals(other.info.get("idCard"))) throw new StubServer.Fail(11002, "该身份证已被认证");
+      }
+      a.info.put("realName", call.param("name"));
+      a.info.put("idCard", idCard);
+      a.info.put("authTime", System.currentTimeMillis());
+      return true;
+    });
     s.route("user/cancel", call -> {
       StubServer.Account a = call.user();
       s.checkCode(a.phone, "usersCancel", call.param("code"));

@@ -3,7 +3,11 @@ package com.evmetro.znj.main.userinfo;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.mine.address.AddressInfo;
+import com.evmetro.znj.mine.settings.authentication.model.AliCloudRPTokenBean;
+import com.evmetro.znj.mine.settings.authentication.model.KuangShiBizTokenBean;
 import com.evmetro.znj.mine.settings.authentication.model.RealNameInfo;
+import com.evmetro.znj.mine.settings.authentication.model.TencentBizTokenBean;
+import com.evmetro.znj.mine.settings.authentication.model.ZMCertifyBean;
 import com.evmetro.znj.mine.settings.setting.ui.SettingsActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 import com.evmetro.znj.register.InviteInfo;
@@ -57,6 +61,24 @@ public interface UserService {
 
   @GET("auth/info")
   Observable<JsonCallback<RealNameInfo>> getRealNameInfo();
+
+  @GET("auth/faceToken?provider=zmxy")
+  Observable<JsonCallback<ZMCertifyBean>> getZMCertifyToken();
+
+  @GET("auth/faceToken?provider=alicloud")
+  Observable<JsonCallback<AliCloudRPTokenBean>> getAliCloudRPToken();
+
+  @GET("auth/faceToken?provider=tencent")
+  Observable<JsonCallback<TencentBizTokenBean>> getTencentBizToken();
+
+  @GET("auth/faceToken?provider=kuangshi")
+  Observable<JsonCallback<KuangShiBizTokenBean>> getKuangShiBizToken();
+
+  /** A face check's result for the token: whether it passed, and whom it certified. */
+  @FormUrlEncoded
+  @POST("auth/face")
+  Observable<JsonCallback<Boolean>> faceAuth(@Field("token") String token,
+      @Field("passed") boolean passed, @Field("name") String name, @Field("idCard") String idCard);
 
   @FormUrlEncoded
   @POST("user/cancel")

@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.settings.authentication.model;
 
-/** A token of an outside face check; the manual form does not use it. */
+/** A Tencent face check's token, issued by the server. */
 public class TencentBizTokenBean {
+  public String token;
 }

@@ -52,7 +52,8 @@ public class KindsOfAuthResultActivity extends BaseActivity {
     failedParent.setVisibility(code == 0 ? View.GONE : View.VISIBLE);
     if (code != 0) {
       authFailedView.setText(code == 11001 ? R.string.settings_auth_failed_11001
-          : code == 11002 ? R.string.settings_auth_failed_11002 : R.string.settings_auth_failed_11003);
+          : code == 11002 ? R.string.settings_auth_failed_11002
+          : code == 11004 ? R.string.settings_auth_failed_11004 : R.string.settings_auth_failed_11003);
       return;
     }
     successFirst.setVisibility(first ? View.VISIBLE : View.GONE);

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import facecheck.FaceCheck;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +95,21 @@ public class RealNameAuthenticationActivityTest {
     KindsOfAuthActivity kinds = Screens.open(KindsOfAuthActivity.class, new Intent());
     Taps.click(kinds.auth_id);
     assertEquals(RealNameAuthenticationActivity.class.getName(), Screens.next(kinds));
+  }
+
+  @Test public void aFaceCheckFailsUnlessItPassesThenShowsTheCheckedName() {
+    rule.login("13900000016");
+    KindsOfAuthActivity kinds = Screens.open(KindsOfAuthActivity.class, new Intent());
+    Taps.click(kinds.auth_tencent);
+    KindsOfAuthResultActivity failed = Screens.open(KindsOfAuthResultActivity.class,
+        shadowOf(kinds).getNextStartedActivity());
+    assertEquals(failed.getString(R.string.settings_auth_failed_11004),
+        failed.authFailedView.getText().toString());
+
+    FaceCheck.setNextPass("赵六", ID);
+    Taps.click(kinds.auth_kuangshi);
+    KindsOfAuthResultActivity done = Screens.open(KindsOfAuthResultActivity.class,
+        shadowOf(kinds).getNextStartedActivity());
+    assertEquals("赵六", done.name.getText().toString());
   }
 }
