@@ -22,6 +22,7 @@ import com.evmetro.znj.mine.order.OrderDetailInfo;
 import com.evmetro.znj.mine.order.OrderDetailInfoExtensionsKt;
 import com.evmetro.znj.mine.order.OrderItem;
 import com.evmetro.znj.mine.order.aftersales.ReturnGoodsStatusLayout;
+import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.mine.vouchers.VouchersInfo;
 import com.evmetro.znj.mine.vouchers.VouchersItem;
 import com.evmetro.znj.util.NavigationUtil;
@@ -107,7 +108,9 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
     supplierAddr.setText(detail.getSupplierAddress());
     supplierPhone.setText(detail.getSupplierPhone());
     orderNo.setText(getString(R.string.order_detail_no, detail.getOrderNo()));
-    payCate.setText(getString(R.string.order_detail_pay_category, detail.getPayCategory()));
+    payCate.setText(getString(R.string.order_detail_pay_category, getString(
+        PayCategoryLayout.PAY_WECHAT.equals(detail.getPayCategory()) ? R.string.pay_category_wechat
+            : R.string.pay_category_balance)));
     payPhone.setText(getString(R.string.order_detail_pay_phone, detail.getPayPhone()));
     payTime.setText(getString(R.string.order_detail_pay_time,
         TimeUtils.converToDateStr(detail.getPayTime(), "yyyy-MM-dd HH:mm")));
@@ -128,6 +131,8 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
     if (!cards.isEmpty()) {
       ((PlaceHolderTextView) view.findViewById(R.id.item_vouchers_end_time))
           .setTxt(OrderDetailInfoExtensionsKt.getExpiredDate(item));
+    } else {
+      view.findViewById(R.id.item_vouchers_end_time).setVisibility(View.GONE);
     }
     String[] statuses = getResources().getStringArray(R.array.vouchers_status);
     LinearLayout codes = view.findViewById(R.id.item_vouchers_flexboxlayout);

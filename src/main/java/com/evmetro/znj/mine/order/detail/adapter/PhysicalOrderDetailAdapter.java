@@ -20,6 +20,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.SummaryAmountLayout;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
 import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
+import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.NavigationUtil;
 
 public class PhysicalOrderDetailAdapter extends BaseOrderDetailAdapter<OrderDetailInfo> {
@@ -42,7 +43,8 @@ public class PhysicalOrderDetailAdapter extends BaseOrderDetailAdapter<OrderDeta
     header.storeName.setText(order.getSupplierName());
     header.orderNo.setText(order.getOrderNo());
     header.payTime.setText(TimeUtils.converToDateStr(order.getPayTime(), "yyyy-MM-dd HH:mm"));
-    header.payStyle.setText(order.getPayCategory());
+    header.payStyle.setText(PayCategoryLayout.PAY_WECHAT.equals(order.getPayCategory())
+        ? R.string.pay_category_wechat : R.string.pay_category_balance);
     header.pay.setMoney(order.getRealFee());
     header.fee.setTxt(order.getLogisticsFee() == null ? "0" : order.getLogisticsFee());
   }

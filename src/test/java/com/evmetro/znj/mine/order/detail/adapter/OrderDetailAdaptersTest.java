@@ -102,7 +102,7 @@ public class OrderDetailAdaptersTest {
 
   @Test public void paySuccessAndPhysicalOrderHeaders() {
     OrderDetailInfo order = new Gson().fromJson("{orderId:6,payTime:1,realFee:'20',supplierId:4,"
-        + "consignee:'张三',logisticsFee:'5'}", OrderDetailInfo.class);
+        + "consignee:'张三',logisticsFee:'5',payCategory:'wechat'}", OrderDetailInfo.class);
     View paid = header(new PaySuccessAdapter(), order);
     assertEquals("实付款：¥20", text(paid, R.id.pay_success_buyer_pay_amount));
     assertEquals("张三", text(paid, R.id.pay_success_recipient));
@@ -112,6 +112,7 @@ public class OrderDetailAdaptersTest {
     View physical = header(new PhysicalOrderDetailAdapter(), order);
     assertEquals("已支付", text(physical, R.id.pay_status));
     assertEquals("运费：¥5", text(physical, R.id.order_logistics_fee));
+    assertEquals("微信支付", text(physical, R.id.order_detail_pay_category));
     Taps.click(physical.findViewById(R.id.rel_shop_title));
     Intent shop = shadowOf(activity).getNextStartedActivity();
     assertEquals(ShopHomeActivity.class.getName(), shop.getComponent().getClassName());
