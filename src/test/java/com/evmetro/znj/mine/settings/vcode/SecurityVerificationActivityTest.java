@@ -45,6 +45,7 @@ public class SecurityVerificationActivityTest {
   @Test public void aRightCodeOpensTheNamedScreenWithIt() {
     SecurityVerificationActivity activity = open("modifyPhone");
     assertFalse(activity.findViewById(R.id.confirm_login_obtain_vcode).isEnabled());
+    assertFalse(activity.findViewById(R.id.security_button).isEnabled());
     String code = rule.server.code(PHONE, "modifyPhone");
     type(activity, code.substring(0, 3));
     assertFalse(activity.findViewById(R.id.security_button).isEnabled());
