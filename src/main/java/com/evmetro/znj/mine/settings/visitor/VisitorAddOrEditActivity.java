@@ -56,6 +56,7 @@ public class VisitorAddOrEditActivity extends BaseActivity {
     nameEditText.setText(mVisitor.getName());
     phoneEditText.setText(mVisitor.getMobile());
     idEditText.setText(mVisitor.getIdCard());
+    switchView.setChecked(mVisitor.isSelf());
   }
 
   @Override protected void setContentView() {

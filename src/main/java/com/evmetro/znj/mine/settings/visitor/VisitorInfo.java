@@ -12,6 +12,8 @@ public class VisitorInfo implements Parcelable {
   private String name;
   private String mobile;
   private String idCard;
+  /** The user themself. */
+  private boolean isSelf;
 
   public VisitorInfo(int id, String name, String mobile, String idCard) {
     this.id = id;
@@ -36,8 +38,13 @@ public class VisitorInfo implements Parcelable {
     return idCard;
   }
 
+  public boolean isSelf() {
+    return isSelf;
+  }
+
   protected VisitorInfo(Parcel in) {
     this(in.readInt(), in.readString(), in.readString(), in.readString());
+    isSelf = in.readInt() == 1;
   }
 
   @Override public void writeToParcel(Parcel dest, int flags) {
@@ -45,6 +52,7 @@ public class VisitorInfo implements Parcelable {
     dest.writeString(name);
     dest.writeString(mobile);
     dest.writeString(idCard);
+    dest.writeInt(isSelf ? 1 : 0);
   }
 
   @Override public int describeContents() {

@@ -1,6 +1,7 @@
 package com.evmetro.znj.mine.settings.visitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,5 +51,13 @@ public class VisitorTest {
 
     Intent edit = new Intent().putExtra("INTENT_KEY_VISITOR_INFO", added);
     assertEquals(added.getId(), saved(save(edit, "李四", "11010519491231002")).getId());
+  }
+
+  @Test public void editingTheUserThemselfKeepsThemTheUser() {
+    rule.login("13900000042");
+    VisitorInfo self = rule.server.gson().fromJson("{isSelf:true}", VisitorInfo.class);
+    VisitorAddOrEditActivity edit = save(new Intent().putExtra("INTENT_KEY_VISITOR_INFO", self),
+        "张三", "11010519491231002");
+    assertTrue(saved(edit).isSelf());
   }
 }
