@@ -29,7 +29,8 @@ public class UnLockPatternLoginFragment extends BaseFragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mToolbar.setTitle(R.string.login_title);
+    // LoginActivity's bar already titles the screen.
+    mToolbar.setVisibility(View.GONE);
     mNickname.setText(Tool.getPhone(LoginManager.getLastPhone()));
   }
 

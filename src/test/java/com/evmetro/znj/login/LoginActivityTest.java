@@ -81,6 +81,8 @@ public class LoginActivityTest {
     LoginActivity activity = open();
     assertEquals("137****0004",
         ((android.widget.TextView) activity.findViewById(R.id.unlock_login_phone)).getText().toString());
+    assertFalse(((UnLockPatternLoginFragment) activity.getSupportFragmentManager()
+        .findFragmentById(R.id.login_container)).mToolbar.isShown());
     Taps.click(activity.findViewById(R.id.unlock_switch_login_way));
     assertTrue(activity.findViewById(R.id.tv_forget_pwd).isShown());
   }
