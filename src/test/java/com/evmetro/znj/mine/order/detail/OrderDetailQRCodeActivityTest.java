@@ -86,15 +86,6 @@ public class OrderDetailQRCodeActivityTest {
     assertEquals(3, ((OrderItem) back.getParcelableExtra("intent_key_order_item")).getGoodsId());
   }
 
-  @Test public void anUnpaidOrderShowsItsPayMethodAndNoEndDate() {
-    OrderData.put(rule.server, rule.login("13900000026"), 0, "{goodsId:3,num:1,goodsCardList:[]}", "null")
-        .put("payCategory", "balance");
-    View goods = goods();
-    assertEquals("支付方式：余额支付",
-        ((TextView) activity.findViewById(R.id.order_detail_pay_category)).getText().toString());
-    assertEquals(View.GONE, shown(goods, R.id.item_vouchers_end_time));
-  }
-
   @Test public void ticketOrdersSplitTheirCodesAndFollowTheTicket() throws Exception {
     Map<String, Object> order = OrderData.put(rule.server, rule.login("13900000023"), 16,
         "{goodsId:5,canBackgoods:1,goodsCardList:[{cardSn:'',status:0}]}",
@@ -130,6 +121,15 @@ public class OrderDetailQRCodeActivityTest {
     assertEquals(View.GONE, shown(goods(), R.id.order_detail_return));
     item.put("canExpireback", 1);
     assertEquals(View.VISIBLE, shown(goods(), R.id.order_detail_return));
+  }
+
+  @Test public void anUnpaidOrderShowsItsPayMethodAndNoEndDate() {
+    OrderData.put(rule.server, rule.login("13900000027"), 0, "{goodsId:3,num:1,goodsCardList:[]}", "null")
+        .put("payCategory", "balance");
+    View goods = goods();
+    assertEquals("支付方式：余额支付",
+        ((TextView) activity.findViewById(R.id.order_detail_pay_category)).getText().toString());
+    assertEquals(View.GONE, shown(goods, R.id.item_vouchers_end_time));
   }
 
   @Test public void aReturnInProgressCanBeFollowedOrCancelled() {
