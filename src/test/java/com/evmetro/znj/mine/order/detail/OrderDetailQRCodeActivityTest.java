@@ -135,6 +135,15 @@ public class OrderDetailQRCodeActivityTest {
     assertEquals(View.VISIBLE, shown(goods(), R.id.order_detail_return));
   }
 
+  @Test public void anUnpaidOrderShowsItsPayMethodAndNoEndDate() {
+    OrderData.put(rule.server, rule.login("13900000027"), 0, "{goodsId:3,num:1,goodsCardList:[]}", "null")
+        .put("payCategory", "balance");
+    View goods = goods();
+    assertEquals("支付方式：余额支付",
+        ((TextView) activity.findViewById(R.id.order_detail_pay_category)).getText().toString());
+    assertEquals(View.GONE, shown(goods, R.id.item_vouchers_end_time));
+  }
+
   @Test public void aReturnInProgressCanBeFollowedOrCancelled() {
     Map<String, Object> order = OrderData.put(rule.server, rule.login("13900000025"), 0, OrderData.ITEM, "null");
     Map<String, Object> item = OrderData.item(order);
