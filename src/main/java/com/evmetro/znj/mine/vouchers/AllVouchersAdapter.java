@@ -71,12 +71,12 @@ public class AllVouchersAdapter
 
     private void populateVouchers(LinearLayout flexboxLayout,
                                   List<VouchersInfo> vouchersInfos) {
-        // For a null or empty card list, the container's current children are left as they are.
-        if (vouchersInfos == null || vouchersInfos.isEmpty()) {
+        // Holders are reused, so earlier voucher rows are removed first; a group without cards
+        // shows none.
+        flexboxLayout.removeAllViews();
+        if (vouchersInfos == null) {
             return;
         }
-        // Holders are reused, so earlier voucher rows are removed before the new ones are added.
-        flexboxLayout.removeAllViews();
         for (int i = 0; i < vouchersInfos.size(); i++) {
             VouchersInfo vouchersInfo = vouchersInfos.get(i);
             // Inflated without a parent, so each row's layout params come from the addView call

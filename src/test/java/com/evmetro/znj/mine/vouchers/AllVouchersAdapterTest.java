@@ -19,6 +19,7 @@ import com.evmetro.znj.Taps;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivityTest;
 import com.google.gson.Gson;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -70,6 +71,17 @@ public class AllVouchersAdapterTest {
         "intent_key_object").getGoodsCardList().size());
 
     assertEquals(View.GONE, card(1, "{goodsCardList:[]}").findViewById(R.id.item_vouchers_qr_code).getVisibility());
+  }
+
+  @Test public void aRecycledRowShowsOnlyItsOwnGroupsCodes() {
+    AllVouchersAdapter adapter = new AllVouchersAdapter(activity, 0);
+    Gson gson = new Gson();
+    adapter.setItems(Arrays.asList(gson.fromJson("{goodsCardList:[{cardSn:'1'}]}", VouchersItem.class),
+        gson.fromJson("{goodsCardList:[]}", VouchersItem.class)));
+    RecyclerView.ViewHolder holder = adapter.createViewHolder(new LinearLayout(activity), adapter.getItemViewType(0));
+    adapter.bindViewHolder(holder, 0);
+    adapter.bindViewHolder(holder, 1);
+    assertEquals(0, ((LinearLayout) holder.itemView.findViewById(R.id.item_vouchers_flexbox_layout)).getChildCount());
   }
 
   @Test public void selectVouchersShowsOneQrCodeForTheTickedCodes() throws Exception {
