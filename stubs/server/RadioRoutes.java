@@ -4,6 +4,7 @@
  */
 package server;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -81,6 +82,7 @@ class RadioRoutes {
           "content", call.param("content"), "privacy", call.intParam("privacy", 0),
           "video", call.opt("videoPath", ""), "level", 1, "createTime", System.currentTimeMillis(),
           "readNum", 0, "rewardNum", 0));
+      OrderRoutes.list(user.info, "posts/fm/post").add(call.param("content"));
       return true;
     });
     s.route("api/anchor/dynamic", call -> {
@@ -120,7 +122,7 @@ class RadioRoutes {
         throw new StubServer.Fail(404, "内容不存在");
       }
       lists.computeIfAbsent(id, k -> new ArrayList<>()).add(obj("uid", user.uid,
-          "content", call.param("content"),
+          "content", call.param("content"), "imgs", call.opt("imgs", ""),
           "nickname", "1".equals(call.opt("anonymous", "0")) ? "匿名用户" : user.phone));
       return true;
     });
@@ -144,8 +146,12 @@ class RadioRoutes {
     });
     s.route("api/reward", call -> {
       Obj post = found(posts, call.param("id"));
-      call.user();
-      if (call.intParam("amount", 0) <= 0) throw new StubServer.Fail(StubServer.BAD_REQUEST, "请选择打赏金额");
+      StubServer.Account user = call.user();
+      int amount = call.intParam("amount", 0);
+      if (amount <= 0) throw new StubServer.Fail(StubServer.BAD_REQUEST, "请选择打赏金额");
+      BigDecimal left = SettingsRoutes.money(user, "balance").subtract(BigDecimal.valueOf(amount));
+      if (left.signum() < 0) throw new StubServer.Fail(StubServer.BAD_REQUEST, "余额不足");
+      user.info.put("balance", left.toPlainString());
       post.put("rewardNum", (Integer) post.get("rewardNum") + 1);
       return post.get("rewardNum");
     });

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
@@ -47,6 +48,11 @@ public class ZjDlgPostRewardFragment extends DialogFragment {
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.zj_dlg_reward, container, false);
     ButterKnife.bind(this, view);
+    if (LoginManager.checkLoginState()) {
+      RxUtil.request((BaseView<?>) getActivity(), RetrofitManager.getInstance().getApiService()
+          .getBalanceInfo(),
+          info -> tvRemainNum.setText(getString(R.string.mypage_balance, info.balance)));
+    }
     return view;
   }
 

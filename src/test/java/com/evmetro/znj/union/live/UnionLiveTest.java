@@ -19,7 +19,9 @@ import com.evmetro.znj.Taps;
 import com.evmetro.znj.zjfm.ZjTests;
 import com.evmetro.znj.zjfm.view.ZjDialogSelectPic;
 
+import java.net.URL;
 import java.util.Arrays;
+import java.util.Scanner;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,7 +78,8 @@ public class UnionLiveTest {
     tap(live, R.id.live_detail_no_live_back);
   }
 
-  @Test public void picturesArePickedForAComment() {
+  @Test public void picturesArePickedForAComment() throws Exception {
+    rule.login("13900000006");
     UnionLiveDetailActivity live = openChannel(0);
     tap(live, R.id.iv_comment_type);
     assertEquals(View.VISIBLE, live.findViewById(R.id.layout_img).getVisibility());
@@ -89,6 +92,11 @@ public class UnionLiveTest {
     shadowOf(live).receiveResult(gallery.intent, Activity.RESULT_OK,
         new Intent().setData(Uri.parse("content://media/1")));
     assertEquals("1", ZjTests.text(live.getWindow().getDecorView(), R.id.tv_img_num));
+    EditText input = live.findViewById(R.id.et_input);
+    input.append("看图");
+    input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    assertTrue(new Scanner(new URL(rule.server.url() + "api/choice/commentList?id=l1").openStream(),
+        "UTF-8").nextLine().contains("\"imgs\":\"content://media/1\""));
   }
 
   @Test public void aChannelWithClosedCommentsSaysSo() {

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ZjPostDetailActivityTest {
 
@@ -64,11 +66,15 @@ public class ZjPostDetailActivityTest {
     Taps.click(dialog().findViewById(R.id.tv_confirm));
     ZjTests.opened(LoginActivity.class);
 
-    rule.login("13900000004");
+    StubServer.Account me = rule.login("13900000004");
+    Taps.click(dialog().findViewById(R.id.tv_confirm));
+    assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+    me.info.put("balance", "100.00");
     Taps.click(dialog().findViewById(R.id.tv_confirm));
     assertEquals("1人打赏", ZjTests.text(page, R.id.tv_reward_num));
     assertTrue(dialog() == null);
     Taps.click(page.findViewById(R.id.iv_reward));
+    assertEquals("可用余额：95.00元", ZjTests.text(dialog(), R.id.tv_remain_num));
     Taps.click(dialog().findViewById(R.id.tv_cancel));
     assertTrue(dialog() == null);
   }

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.zjfm.anchor.ZjPubDynamicActivity;
 
 import java.util.List;
 
@@ -55,6 +57,17 @@ public class MyPageActivityTest {
     Taps.click(activity.mToEditUserInfo);
     assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
         instanceof EditMyPageFragment);
+  }
+
+  @Test public void theRadioTabListsTheDynamicsPublishedOnTheRadio() {
+    rule.login("13900000014");
+    ZjPubDynamicActivity pub = Robolectric.buildActivity(ZjPubDynamicActivity.class).setup().get();
+    ((EditText) pub.findViewById(R.id.et_content)).setText("今晚的节目");
+    Taps.click(pub.findViewById(R.id.btn_publish));
+    MyPageActivity activity = open(0);
+    ListView radio = activity.getSupportFragmentManager().getFragments().get(1).getView()
+        .findViewById(R.id.my_page_list);
+    assertEquals("今晚的节目", radio.getAdapter().getItem(0));
   }
 
   @Test public void anotherUsersPageFollowsShieldsAndMessages() {
