@@ -23,25 +23,25 @@ class GoodsRoutes {
    * plain goods.
    */
   private static final String CATALOG = "["
-      + "{goodsId:1,catId:3,goodsName:'中山陵景区门票',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
+      + "{goodsId:1,goodsType:2,catId:3,goodsName:'中山陵景区门票',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
       + "desc:'含音乐台',purchaseInfo:'凭券码入园',"
-      + "coupons:[{couponId:1,title:'满50减10',amount:'10'}],defaultProductInfo:{"
+      + "coupons:[{couponId:1,title:'满50减10',amount:'10',threshold:'50'}],defaultProductInfo:{"
       + "price:'50',originalPrice:'80',stock:100,status:1,canBackgoods:1,canExpireback:1}},"
-      + "{goodsId:2,catId:18,goodsName:'双人下午茶',shopId:3,shopName:'钟山风景区',zoneName:'美食',"
+      + "{goodsId:2,goodsType:2,catId:18,goodsName:'双人下午茶',shopId:3,shopName:'钟山风景区',zoneName:'美食',"
       + "defaultProductInfo:{price:'9.9',originalPrice:'99',stock:20,saleNum:80,status:1,"
       + "buyPassword:'8888'}},"
-      + "{goodsId:3,catId:3,goodsName:'玄武湖游船票',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
+      + "{goodsId:3,goodsType:2,catId:3,goodsName:'玄武湖游船票',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
       + "defaultProductInfo:{price:'30',originalPrice:'40',stock:50,status:1,"
       + "thirdProductType:1,thirdProductNeedRealName:true}},"
-      + "{goodsId:4,catId:3,goodsName:'秦淮河夜游',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
+      + "{goodsId:4,goodsType:2,catId:3,goodsName:'秦淮河夜游',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
       + "defaultProductInfo:{price:'60',originalPrice:'60',stock:50,status:1,thirdProductType:2}},"
-      + "{goodsId:101,catId:1,goodsName:'桂花鸭礼盒',shopId:1,shopName:'智能家生活馆',"
-      + "defaultProductInfo:{price:'68.00',stock:100,saleNum:120,status:1}},"
-      + "{goodsId:102,catId:1,goodsName:'雨花茶',shopId:1,shopName:'智能家生活馆',"
+      + "{goodsId:101,goodsType:1,catId:1,goodsName:'桂花鸭礼盒',shopId:1,shopName:'智能家生活馆',"
+      + "defaultProductInfo:{price:'68.00',stock:100,saleNum:120,status:1,canBackgoods:1}},"
+      + "{goodsId:102,goodsType:1,catId:1,goodsName:'雨花茶',shopId:1,shopName:'智能家生活馆',"
       + "defaultProductInfo:{price:'128.00',stock:100,saleNum:56,status:1}},"
-      + "{goodsId:103,catId:2,goodsName:'阳山水蜜桃',shopId:2,shopName:'金陵水果铺',"
+      + "{goodsId:103,goodsType:1,catId:2,goodsName:'阳山水蜜桃',shopId:2,shopName:'金陵水果铺',"
       + "defaultProductInfo:{price:'39.90',stock:100,saleNum:300,status:1}},"
-      + "{goodsId:104,catId:2,goodsName:'盐水鸭',shopId:1,shopName:'智能家生活馆',"
+      + "{goodsId:104,goodsType:1,catId:2,goodsName:'盐水鸭',shopId:1,shopName:'智能家生活馆',"
       + "defaultProductInfo:{price:'45.00',stock:100,saleNum:88,status:1}}]";
 
   static void register(StubServer s) {
@@ -143,12 +143,18 @@ class GoodsRoutes {
     }
     int third = num(product(g), "thirdProductType");
     int couponId = call.intParam("couponId", 0);
+    List<Object> usedCoupons = OrderRoutes.list(user.info, "usedCoupons");
     if (couponId > 0) {
       Map<?, ?> coupon = null;
       for (Object c : (List<?>) g.getOrDefault("coupons", new ArrayList<>())) {
         if (num((Map<?, ?>) c, "couponId") == couponId) coupon = (Map<?, ?>) c;
       }
-      if (coupon == null) throw fail("优惠券不可用");
+      // Only a coupon the user obtained and has not used, whose threshold the order meets.
+      if (coupon == null || !OrderRoutes.list(user.info, "coupons").contains(couponId)
+          || usedCoupons.contains(couponId)
+          || fee.compareTo(new BigDecimal((String) coupon.get("threshold"))) < 0) {
+        throw fail("优惠券不可用");
+      }
       fee = fee.subtract(new BigDecimal((String) coupon.get("amount"))).max(BigDecimal.ZERO);
     }
     boolean balance = "balance".equals(call.param("payCategory"));
@@ -158,6 +164,7 @@ class GoodsRoutes {
       if (left.compareTo(fee) < 0) throw new StubServer.Fail(31210, "余额不足");
       user.info.put("balance", left.subtract(fee).toPlainString());
     }
+    if (couponId > 0) usedCoupons.add(couponId);
 
     int orderId = s.nextId();
     List<Map<String, Object>> orderItems = new ArrayList<>();
@@ -173,15 +180,23 @@ class GoodsRoutes {
             "endTime", p.get("endTime")));
       }
       orderItems.add(map("orderId", orderId, "goodsId", num(item.getKey(), "goodsId"),
-          "goodsName", item.getKey().get("goodsName"), "num", count, "productPrice", p.get("price"),
+          "goodsName", item.getKey().get("goodsName"), "goodsType", num(item.getKey(), "goodsType"),
+          "num", count, "productPrice", p.get("price"),
           "canBackgoods", num(p, "canBackgoods"), "canExpireback", num(p, "canExpireback"),
           "goodsCardList", cards));
     }
     Map<String, Object> order = map("orderId", orderId, "orderNo", "ZNJ" + orderId,
         "type", third == 1 ? 20 : third == 2 ? 16 : 1, "payCategory", balance ? "balance" : "wechat",
         "payPhone", user.phone, "payTime", balance ? System.currentTimeMillis() : 0,
-        "realFee", fee.toPlainString(), "supplierName", g.get("shopName"),
-        "orderItemList", orderItems, "uid", user.uid);
+        "realFee", fee.toPlainString(), "orderItemList", orderItems, "uid", user.uid);
+    order.putAll((Map<String, ?>) g.get("supplier"));
+    // Physical goods go to the user's default address, or else the first one.
+    for (Map<String, Object> a : list(user, "addresses")) {
+      if (num(g, "goodsType") == 1 && (!order.containsKey("consignee") || (boolean) a.get("isDefault"))) {
+        order.putAll(map("consignee", a.get("name"), "consigneePhone", a.get("phone"),
+            "consigneeAddress", a.get("region") + " " + a.get("detail")));
+      }
+    }
     if (third > 0) order.put("gdmmZhiyoubaoOrder", map("zhiyoubaoStatus", 0, "zhiyoubaoNum", count));
     s.orders.put(orderId, order);
     return order;

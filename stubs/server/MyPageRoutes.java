@@ -27,13 +27,12 @@ class MyPageRoutes {
 
   static void register(StubServer s) {
     Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
-    Map<Integer, Set<Integer>> shields = new ConcurrentHashMap<>();
 
     s.route("user/homePage", call -> {
       Account me = call.user();
       Map<String, Object> page = page(byUid(s, uid(call, me.uid)), follows);
       page.put("follow", set(follows, me.uid).contains(page.get("uid")));
-      page.put("shield", set(shields, me.uid).contains(page.get("uid")));
+      page.put("shield", shields(me).contains(page.get("uid")));
       return page;
     });
     s.route("user/follows", call -> {
@@ -47,8 +46,8 @@ class MyPageRoutes {
       }
       return list;
     });
-    s.route("user/follow", call -> relate(call, follows, "follow"));
-    s.route("user/shield", call -> relate(call, shields, "shield"));
+    s.route("user/follow", call -> relate(call, set(follows, call.user().uid), "follow"));
+    s.route("user/shield", call -> relate(call, shields(call.user()), "shield"));
     s.route("user/updateInfo", call -> {
       String field = call.param("field");
       String value = call.param("value").trim();
@@ -112,15 +111,15 @@ class MyPageRoutes {
       return true;
     });
 
-    s.route("reward/info", call -> (int) number(call.user(), "foodstamps"));
+    s.route("reward/info", call -> stamps(call.user()));
     s.route("reward/do", call -> {
       Account me = call.user();
       Account to = byUid(s, call.intParam("toUid", 0));
       int num = call.intParam("num", 0);
       if (num <= 0 || to == me) throw bad("参数错误");
-      if (number(me, "foodstamps") < num) throw bad("饭票不足");
-      me.info.put("foodstamps", (int) number(me, "foodstamps") - num);
-      to.info.put("foodstamps", (int) number(to, "foodstamps") + num);
+      if (stamps(me) < num) throw bad("饭票不足");
+      me.info.put("foodstamps", stamps(me) - num);
+      to.info.put("foodstamps", stamps(to) + num);
       return true;
     });
 
@@ -145,13 +144,22 @@ class MyPageRoutes {
     return page;
   }
 
-  /** Follows or shields (the flag field, 1 or 0) the user named by uid. */
-  private static boolean relate(StubServer.Call call, Map<Integer, Set<Integer>> relation,
-      String flag) {
-    int me = call.user().uid;
+  /** Follows or shields (the flag field, 1 or 0) the user named by uid: adds it to mine or not. */
+  private static boolean relate(StubServer.Call call, Set<Integer> mine, String flag) {
     int uid = call.intParam("uid", 0);
-    if (uid == me) throw bad("不能对自己操作");
-    return call.intParam(flag, 1) == 1 ? set(relation, me).add(uid) : set(relation, me).remove(uid);
+    if (uid == call.user().uid) throw bad("不能对自己操作");
+    return call.intParam(flag, 1) == 1 ? mine.add(uid) : mine.remove(uid);
+  }
+
+  /** The uids the account shields, kept in it for its settings. */
+  @SuppressWarnings("unchecked")
+  static Set<Integer> shields(Account a) {
+    return (Set<Integer>) a.info.computeIfAbsent("shields", k -> ConcurrentHashMap.newKeySet());
+  }
+
+  /** The account's food stamps: each account holds 10 to start with. */
+  private static int stamps(Account a) {
+    return (int) a.info.computeIfAbsent("foodstamps", k -> 10);
   }
 
   private static StubServer.Fail bad(String message) {

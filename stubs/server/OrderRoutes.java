@@ -31,7 +31,12 @@ class OrderRoutes {
       return list;
     });
     s.route("order/returnGoods", call -> returnGoods(s, call));
-    s.route("order/returnDetail", call -> regoods(call, returning(s, call, 3)));
+    s.route("order/returnDetail", call -> {
+      Map<String, Object> item = returning(s, call, 3);
+      // The shop has agreed to a physical goods' return by now, so its waybill can be sent.
+      if (num(item.get("goodsType")) == 1) item.replace("returnStatus", 0, 1);
+      return regoods(call, item);
+    });
     s.route("order/cancelReturn", call -> {
       Map<String, Object> order = order(s, call);
       Map<String, Object> item = returning(item(order, call), 1);

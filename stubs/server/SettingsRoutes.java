@@ -22,9 +22,13 @@ class SettingsRoutes {
         map("title", "退款多久到账？", "content", "免费退款3个工作日内到账，普通退款2小时内到账。")));
     s.route("settings/info", call -> {
       StubServer.Account a = call.user();
-      return map("nickname", a.info.getOrDefault("nickname", a.phone), "avatar", a.info.get("avatar"),
+      List<Object> shielded = new ArrayList<>();
+      for (StubServer.Account o : s.accounts.values()) {
+        if (MyPageRoutes.shields(a).contains(o.uid)) shielded.add(nickname(o));
+      }
+      return map("nickname", nickname(a), "avatar", a.info.get("avatar"),
           "authed", a.info.containsKey("realName"), "addressCount", list(a, "addresses").size(),
-          "bankCards", list(a, "bankCards"), "shieldUsers", list(a, "shieldUsers"));
+          "bankCards", card(a) == null ? List.of() : List.of(card(a)), "shieldUsers", shielded);
     });
     s.route("auth/realName", call -> {
       StubServer.Account a = call.user();
@@ -77,7 +81,7 @@ class SettingsRoutes {
           monthIncome = monthIncome.add(new BigDecimal((String) record.get("amount")));
         }
       }
-      return map("nickname", a.info.getOrDefault("nickname", a.phone), "avatar", a.info.get("avatar"),
+      return map("nickname", nickname(a), "avatar", a.info.get("avatar"),
           "total", text(money(a, "balance").add(money(a, "freeze"))), "balance", text(money(a, "balance")),
           "freeze", text(money(a, "freeze")), "monthIncome", text(monthIncome), "records", list(a, "records"));
     });
@@ -92,9 +96,8 @@ class SettingsRoutes {
     });
     s.route("refund/info", call -> {
       StubServer.Account a = authed(call);
-      List<Map<String, Object>> cards = list(a, "bankCards");
       return map("balance", text(money(a, "balance")), "freeTimes", a.info.getOrDefault("freeTimes", 3),
-          "rate", REFUND_RATE, "bankCard", cards.isEmpty() ? null : cards.get(0), "phone", a.phone);
+          "rate", REFUND_RATE, "bankCard", card(a), "phone", a.phone);
     });
     s.route("refund/apply", call -> {
       StubServer.Account a = authed(call);
@@ -102,7 +105,7 @@ class SettingsRoutes {
       BigDecimal amount = new BigDecimal(call.param("amount"));
       int freeTimes = (int) a.info.getOrDefault("freeTimes", 3);
       boolean free = call.intParam("free", 0) == 1;
-      if (list(a, "bankCards").isEmpty() || amount.signum() <= 0
+      if (amount.signum() <= 0
           || amount.compareTo(money(a, "balance")) > 0 || free && freeTimes == 0) {
         throw new StubServer.Fail(StubServer.BAD_REQUEST, "无法退款");
       }
@@ -117,12 +120,31 @@ class SettingsRoutes {
     });
     s.route("redEnvelope/list", call -> {
       List<Map<String, Object>> found = new ArrayList<>();
+      long now = System.currentTimeMillis();
+      // Every account holds a newcomer's envelope and one that has expired.
+      call.user().info.putIfAbsent("redEnvelopes", List.of(
+          map("id", 1, "title", "新人红包", "amount", "5", "expireTime", now + 30 * 86400000L),
+          map("id", 2, "title", "签到红包", "amount", "2", "expireTime", now - 86400000L)));
       for (Map<String, Object> envelope : list(call.user(), "redEnvelopes")) {
         boolean expired = ((Number) envelope.get("expireTime")).longValue() < System.currentTimeMillis();
         if (expired == (call.intParam("expired", 0) == 1)) found.add(envelope);
       }
       return found;
     });
+  }
+
+  /** The nickname set on the user's page, or the masked phone. */
+  static Object nickname(StubServer.Account a) {
+    return a.info.getOrDefault("nickName", a.phone.substring(0, 3) + "****" + a.phone.substring(7));
+  }
+
+  /**
+   * The bank card that an account which passed the real-name check holds, in that name; binding
+   * one is outside the app. Null without a real name.
+   */
+  static Map<String, Object> card(StubServer.Account a) {
+    return a.info.containsKey("realName") ? map("bankName", "中国银行",
+        "cardNo", String.format("6217%012d", a.uid), "name", a.info.get("realName")) : null;
   }
 
   static BigDecimal money(StubServer.Account account, String key) {

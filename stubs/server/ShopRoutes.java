@@ -85,6 +85,12 @@ class ShopRoutes {
         shop.salesNum += g.salesNum;
       }
     }
+    // Each goods holds its shop, which orders of it carry as their supplier.
+    for (Map<String, Object> g : s.goods.values()) {
+      Shop shop = find(shops, one -> one.shopId == num(g, "shopId"));
+      g.put("supplier", map("supplierId", shop.shopId, "supplierName", shop.shopName,
+          "supplierAddress", shop.address, "supplierPhone", shop.phone));
+    }
 
     s.route("goods/list", call -> {
       int shopId = call.intParam("shopId", 0);
@@ -135,7 +141,11 @@ class ShopRoutes {
         MOBILE_AMOUNTS.stream().map(a -> map("amount", a, "price", mobilePrice(a))).collect(toList())));
     s.route("recharge/mobile", call -> {
       if (!MOBILE_AMOUNTS.contains(call.param("amount"))) throw fail("充值金额错误");
-      return pay(s, call, new BigDecimal(mobilePrice(call.param("amount"))));
+      if (!call.param("phone").matches("1\\d{10}")) throw fail("手机号格式错误");
+      String orderNo = pay(s, call, new BigDecimal(mobilePrice(call.param("amount"))));
+      list(call.user(), "mobileRecharges").add(map("orderNo", orderNo, "phone", call.param("phone"),
+          "amount", call.param("amount"), "payCategory", call.param("payCategory")));
+      return orderNo;
     });
 
     // The utility companies: which kinds of bill are served, and what each account they know owes.

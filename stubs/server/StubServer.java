@@ -267,7 +267,9 @@ public class StubServer {
         envelope.put("code", zj ? ZJ_SUCCESS : SUCCESS);
         envelope.put(zj ? "message" : "msg", "ok");
         envelope.put("data", data);
-      } catch (Fail fail) {
+      } catch (RuntimeException e) {
+        // A route's own Fail, or any other failure (a malformed field) as a bad request.
+        Fail fail = e instanceof Fail ? (Fail) e : new Fail(BAD_REQUEST, "请求无法处理");
         envelope.put("code", fail.code);
         envelope.put(zj ? "message" : "msg", fail.getMessage());
         if (!zj) envelope.put("errorData", fail.errorData);

@@ -25,6 +25,7 @@ import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
+import com.evmetro.znj.util.RetrofitManager;
 import com.njgdmm.lib.keyboard.NumberKeyboardView;
 import com.zenrenix.zsxn.activity.wxapi.WXPayEntryActivity;
 
@@ -160,8 +161,18 @@ public class PayActivityTest {
     assertEquals(16, order(afterWechat(activity)).get("type"));
   }
 
+  /** Pays by the balance with the code, and gives the toast that follows. */
+  private static String payByBalance(PayActivity activity, String code) {
+    Taps.click(activity.findViewById(R.id.pay_submit));
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((EditText) dialog.findViewById(R.id.dialog_input_verify_code)).setText(code);
+    Taps.click(dialog.findViewById(R.id.dialog_confirm_button));
+    return ShadowToast.getTextOfLatestToast();
+  }
+
   @Test public void balancePaymentTakesTheCodeAndEnoughBalance() {
     PayActivity activity = open(1, 1);
+    RetrofitManager.getInstance().getApiService().obtainCoupon(1).blockingFirst();
     assertNull(activity.findViewById(R.id.placeholder_order_contract));
     Taps.click(activity.findViewById(R.id.pay_coupons_container));
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -193,6 +204,25 @@ public class PayActivityTest {
     assertEquals("40", order.get("realFee"));
     assertEquals("60", user.info.get("balance"));
     assertTrue(activity.isFinishing());
+  }
+
+  @SuppressWarnings("unchecked")
+  @Test public void onlyAnObtainedCouponWhoseThresholdTheOrderMeetsServesAndOnlyOnce() {
+    PayActivity activity = open(1, 1);
+    user.info.put("balance", "100");
+    Taps.click(activity.findViewById(R.id.pay_coupons_container));
+    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+    ((ViewGroup) activity.findViewById(R.id.pay_category)).getChildAt(1).performClick();
+    String code = rule.server.issueCode(PHONE, "pay");
+    assertEquals("优惠券不可用", payByBalance(activity, code));
+    RetrofitManager.getInstance().getApiService().obtainCoupon(1).blockingFirst();
+    Map<String, Object> product = (Map<String, Object>) rule.server.goods.get(1).get("defaultProductInfo");
+    product.put("price", "40");
+    assertEquals("优惠券不可用", payByBalance(activity, code));
+    product.put("price", "50");
+    payByBalance(activity, code);
+    assertEquals("60", user.info.get("balance"));
+    assertEquals("优惠券不可用", payByBalance(activity, code));
   }
 
   @Test public void theIdFieldTakesTheNumberKeyboardAndATravellerIsEdited() {

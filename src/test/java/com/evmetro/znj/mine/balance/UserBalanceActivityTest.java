@@ -16,7 +16,6 @@ import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
-import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import server.StubServer;
 
@@ -53,8 +50,6 @@ public class UserBalanceActivityTest {
   @Test public void aRefundNeedsARealNameThenItsCodeMovesTheAmountOut() {
     StubServer.Account account = rule.login("13900000083");
     account.info.put("balance", "100");
-    account.info.put("bankCards",
-        new Gson().fromJson("[{bankName:'招商银行',cardNo:'6225880012345678'}]", List.class));
     activity = Screens.open(UserBalanceActivity.class, new Intent());
     Taps.click(activity.mShowOrHide);
     assertEquals("总金额：****", activity.mTotalAmount.getText().toString());
@@ -71,7 +66,7 @@ public class UserBalanceActivityTest {
 
     account.info.put("realName", "张三");
     Taps.click(activity.findViewById(R.id.balance_refund));
-    assertEquals("招商银行（尾号5678）", view(R.id.refund_bank_card_layout).getText().toString());
+    assertEquals("中国银行（尾号" + account.uid + "）", view(R.id.refund_bank_card_layout).getText().toString());
 
     view(R.id.refund_amount).setText("200");
     tap(R.id.refund_next_button);

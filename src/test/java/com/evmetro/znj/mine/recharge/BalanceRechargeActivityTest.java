@@ -30,6 +30,7 @@ public class BalanceRechargeActivityTest {
   @Test public void aChosenAmountIsOrderedAndPaidByWechatWhichAnswersUnpaid() {
     StubServer.Account account = rule.login("13900000071");
     BalanceRechargeActivity activity = Screens.open(BalanceRechargeActivity.class, new Intent());
+    assertEquals("139****0071", activity.mNickName.getText().toString());
     activity.mAmountOptionsLayout.getChildAt(1).performClick();
     assertEquals("¥100.00", activity.mRechargeAmount.getText().toString());
     Taps.click(activity.mSubmitButton);

@@ -11,14 +11,11 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
-import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeActivityTest {
@@ -26,9 +23,7 @@ public class RedEnvelopeActivityTest {
   @Rule public ServerRule rule = new ServerRule();
 
   @Test public void aChosenEnvelopeComesBackAndExpiredOnesShowApart() {
-    rule.login("13900000061").info.put("redEnvelopes", new Gson().fromJson(
-        "[{id:1,title:'新人红包',amount:'5',expireTime:9e18},"
-            + "{id:2,title:'过期红包',amount:'5',expireTime:1000}]", List.class));
+    rule.login("13900000061");
 
     RedEnvelopeActivity activity = Screens.open(RedEnvelopeActivity.class, new Intent());
     RedEnvelopeFragment fragment = (RedEnvelopeFragment) activity.getSupportFragmentManager()
@@ -36,7 +31,7 @@ public class RedEnvelopeActivityTest {
     RecyclerView list = ((PullToRefreshRecyclerView) fragment.getView()
         .findViewById(R.id.ptr_recycler_view)).getRefreshableView();
     Taps.click(fragment.mBtnQueryExpired);
-    assertEquals("过期红包  ¥5", Screens.text(list, 0).split("\n")[0]);
+    assertEquals("签到红包  ¥2", Screens.text(list, 0).split("\n")[0]);
     Taps.click(fragment.mBtnQueryExpired);
     Taps.click(Screens.row(list, 0));
     assertEquals("✓ 新人红包  ¥5", Screens.text(list, 0).split("\n")[0]);

@@ -16,11 +16,13 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.mine.order.OrderData;
 import com.evmetro.znj.mine.order.OrderItem;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.mine.returngoods.widget.RegoodsCouponLayout;
 import com.evmetro.znj.mine.vouchers.VouchersInfo;
+import com.evmetro.znj.util.RetrofitManager;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -124,13 +126,14 @@ public class ReturnGoodsActivityTest {
   }
 
   @Test public void sendsTheWaybillOfAnAgreedReturn() {
-    Map<String, Object> order = OrderData.put(rule.server, rule.login("13900000061"), 0, OrderData.ITEM, "null");
-    Map<String, Object> item = OrderData.item(order);
-    item.put("returnStatus", 1);
-    item.put("returnReason", "买错了");
+    String goods = "{goodsId:3,num:1,productPrice:'10',goodsType:1,canBackgoods:1}";
+    Map<String, Object> item = OrderData.item(OrderData.put(rule.server, rule.login("13900000061"), 0, goods, "null"));
+    ReturnGoodsActivity form = open(goods, 0);
+    Taps.click(form.findViewById(R.id.add_btn_tv));
+    assertEquals(0, submit(form).getStatus());
     ReGoodsDetailActivity activity = Robolectric.buildActivity(ReGoodsDetailActivity.class, new Intent()
         .putExtra("intent_key_order_id", 7).putExtra("intent_key_goods_id", 3)).setup().get();
-    assertEquals("买错了", text(activity, R.id.regoods_detail_reason_tv));
+    assertEquals("不想要了", text(activity, R.id.regoods_detail_reason_tv));
     Taps.click(activity.findViewById(R.id.sure_tv_button));
     assertEquals("请选择快递公司并填写快递单号", ShadowToast.getTextOfLatestToast());
 
@@ -145,16 +148,18 @@ public class ReturnGoodsActivityTest {
   }
 
   @Test public void unsentGoodsAreRefundedWhole() {
-    Map<String, Object> order = OrderData.put(rule.server, rule.login("13900000063"), 0,
-        "{goodsId:3,num:2,productPrice:'10',canBackgoods:1}", "null");
-    order.put("consignee", "张三");
-    OrderItem item = new Gson().fromJson("{orderId:7,goodsId:3,num:2}", OrderItem.class);
+    rule.login("13900000063");
+    UserService users = RetrofitManager.getInstance().getUserService();
+    users.saveAddress(0, "李四", "13900000064", "南京市", "珠江路8号", false).blockingFirst();
+    users.saveAddress(0, "张三", "13900000063", "南京市", "中山路1号", true).blockingFirst();
+    OrderItem item = RetrofitManager.getInstance().getApiService().createOrder(Map.of("goodsId", "101",
+        "num", "2", "payCategory", "wechat")).blockingFirst().getData().getOrderItemList().get(0);
     ReGoodsUnsendActivity activity = Robolectric.buildActivity(ReGoodsUnsendActivity.class,
         new Intent().putExtra("intent_key_order_item", item)).setup().get();
     assertEquals("张三", text(activity, R.id.unsend_contacts_tv));
     pick(activity, R.id.returngoods_sel_tv);
     Taps.click(activity.findViewById(R.id.submit_tv_button));
-    assertEquals("20", shadowOf(activity).getNextStartedActivity()
+    assertEquals("136", shadowOf(activity).getNextStartedActivity()
         .<CouponRegoodsBean>getParcelableExtra("key_regoods_item").getRefundAmount());
   }
 }

@@ -2,6 +2,7 @@ package com.evmetro.znj.mine.order.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,7 +20,10 @@ import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.OrderData;
 import com.evmetro.znj.mine.order.OrderItem;
 import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
+import com.evmetro.znj.mine.returngoods.VirtualFragment;
 import com.evmetro.znj.mine.vouchers.VouchersItem;
+import com.evmetro.znj.util.RetrofitManager;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -37,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
 
 /** The order detail's goods, through which the rules of OrderDetailInfoExtensions run. */
 @SuppressWarnings("unchecked")
@@ -84,6 +90,23 @@ public class OrderDetailQRCodeActivityTest {
     Taps.click(goods.findViewById(R.id.order_detail_return));
     Intent back = shadowOf(activity).getNextStartedActivity();
     assertEquals(3, ((OrderItem) back.getParcelableExtra("intent_key_order_item")).getGoodsId());
+  }
+
+  @Test public void aPaidOrderNamesItsShopAndItsGoodsOpenTheirReturnForm() {
+    StubServer.Account me = rule.login("13900000026");
+    me.info.put("balance", "100");
+    int id = RetrofitManager.getInstance().getApiService().createOrder(Map.of("goodsId", "1",
+        "payCategory", "balance", "code", rule.server.issueCode(me.phone, "pay")))
+        .blockingFirst().getData().getOrderId();
+    activity = Robolectric.buildActivity(OrderDetailQRCodeActivity.class,
+        new Intent().putExtra("intent_key_order_id", id)).setup().get();
+    Taps.click(activity.findViewById(R.id.detail_supplier_connect_supplier));
+    assertEquals("tel:02584000003", shadowOf(activity).getNextStartedActivity().getDataString());
+    Taps.click(activity.findViewById(R.id.order_detail_goods).findViewById(R.id.order_detail_return));
+    ReturnGoodsActivity back = Robolectric.buildActivity(ReturnGoodsActivity.class,
+        shadowOf(activity).getNextStartedActivity()).setup().get();
+    assertTrue(back.getSupportFragmentManager().findFragmentByTag("returngoods_frament_tag")
+        instanceof VirtualFragment);
   }
 
   @Test public void ticketOrdersSplitTheirCodesAndFollowTheTicket() throws Exception {

@@ -14,6 +14,9 @@ import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.util.RetrofitManager;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +55,13 @@ public class RechargeTest {
     assertEquals("余额不足", toast());
 
     user.info.put("balance", "20.00");
+    activity.mPhoneNumber.setText("1390000");
+    activity.doPay();
+    assertEquals("手机号格式错误", toast());
+    activity.mPhoneNumber.setText("13900000039");
     activity.doPay();
     assertEquals("支付成功", toast());
+    assertEquals("13900000039", ((List<Map<?, ?>>) user.info.get("mobileRecharges")).get(0).get("phone"));
     assertEquals("可用余额 ¥10.20", activity.mAvailableBalanceTv.getText().toString());
 
     Taps.click(activity.mHuafeiContainer.getChildAt(1));

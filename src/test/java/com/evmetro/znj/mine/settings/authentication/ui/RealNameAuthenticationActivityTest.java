@@ -81,6 +81,9 @@ public class RealNameAuthenticationActivityTest {
     KindsOfAuthResultActivity done = Screens.open(KindsOfAuthResultActivity.class,
         new Intent().putExtra("key_first", true));
     assertEquals("110***********002X", done.identity.getText().toString());
+    account.info.put("idCard", "110");
+    Screens.open(KindsOfAuthResultActivity.class, new Intent());
+    assertEquals("请求无法处理", ShadowToast.getTextOfLatestToast());
 
     KindsOfAuthResultActivity refused = Screens.open(KindsOfAuthResultActivity.class,
         new Intent().putExtra("key_code", 11002));

@@ -19,6 +19,7 @@ import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
 import com.evmetro.znj.mine.settings.unregister.UnRegisterActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorListActivity;
+import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.Arrays;
 
 import server.StubServer;
 
@@ -59,11 +59,22 @@ public class SettingsActivityTest {
     assertEquals(0, activity.getCacheDir().list().length);
   }
 
-  @Test public void aCheckedUserSeesTheResultAndTheShieldedUsersThenLogsOut() {
-    StubServer.Account account = rule.login("13900000022");
-    account.info.put("realName", "张三");
-    account.info.put("shieldUsers", Arrays.asList("路人甲"));
+  @Test public void theNicknameSavedOnMyPageShowsElseTheMaskedPhone() {
+    rule.login("13900000023");
     activity = Screens.open(SettingsActivity.class, new Intent());
+    assertEquals("139****0023", activity.userName.getText().toString());
+    RetrofitManager.getInstance().getUserService().updateUserInfo("nickName", "小明").blockingFirst();
+    activity = Screens.open(SettingsActivity.class, new Intent());
+    assertEquals("小明", activity.userName.getText().toString());
+  }
+
+  @Test public void aCheckedUserSeesTheResultAndTheShieldedUsersThenLogsOut() {
+    StubServer.Account other = rule.server.addAccount("13900000024", "123456");
+    other.info.put("nickName", "路人甲");
+    rule.login("13900000022").info.put("realName", "张三");
+    RetrofitManager.getInstance().getUserService().shield(other.uid, 1).blockingFirst();
+    activity = Screens.open(SettingsActivity.class, new Intent());
+    assertEquals("1个", activity.bankNum.getText().toString());
     assertEquals(KindsOfAuthResultActivity.class.getName(),
         opened(R.id.settings_real_name_authentication));
     Taps.click(activity.findViewById(R.id.settings_shielded_users));
