@@ -105,7 +105,7 @@ public class UnionLiveTest {
     input.append("看图");
     input.onEditorAction(EditorInfo.IME_ACTION_SEND);
     assertTrue(new Scanner(new URL(rule.server.url() + "api/choice/commentList?id=l1").openStream(),
-        "UTF-8").nextLine().contains("\"imgs\":\"content://media/1");
+        "UTF-8").nextLine().contains("\"imgs\":\"content://media/1"));
   }
 
   @Test public void aChannelWithClosedCommentsSaysSo() {
