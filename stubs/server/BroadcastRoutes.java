@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 class BroadcastRoutes {
 
@@ -78,6 +79,21 @@ class BroadcastRoutes {
       }
       throw new StubServer.Fail(StubServer.BAD_REQUEST, "帖子不存在");
     });
+    // A channel's programme as a news item, and as a short video with its praises and comments.
+    s.route("broadcast/news", call -> channels.stream().map(c -> StubServer.map("title",
+        c.get("program"), "time", System.currentTimeMillis(), "sourceName", c.get("name"),
+        "content", "<p>" + c.get("desc") + "</p>", "audio", s.url() + "stream/" + c.get("id"),
+        "url", s.url() + "news/" + c.get("id"))).collect(Collectors.toList()));
+    s.route("broadcast/videos", call -> channels.stream().map(c -> {
+      String target = "video" + c.get("id");
+      Map<String, Object> video = praise(set(praises, target), call.uidOrZero(), StubServer.map(
+          "id", String.valueOf(c.get("id")), "title", c.get("program"), "content", c.get("desc"),
+          "source", c.get("category"), "author", c.get("name"),
+          "createTime", System.currentTimeMillis()));
+      video.put("commentNum",
+          comments.stream().filter(m -> target.equals(m.get("target"))).count());
+      return video;
+    }).collect(Collectors.toList()));
     s.route("broadcast/praise", call -> {
       int uid = call.user().uid;
       return praise(toggle(set(praises, call.param("target")), uid), uid, new LinkedHashMap<>());

@@ -20,7 +20,7 @@ class GoodsRoutes {
   private static final long DAY = 24 * 3600 * 1000L;
   /**
    * A plain ticket, a rush purchase with a buy password, two third-party tickets, and the shops'
-   * plain goods.
+   * physical goods (goodsType 1), which carry no codes.
    */
   private static final String CATALOG = "["
       + "{goodsId:1,catId:3,goodsName:'中山陵景区门票',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
@@ -35,13 +35,13 @@ class GoodsRoutes {
       + "thirdProductType:1,thirdProductNeedRealName:true}},"
       + "{goodsId:4,catId:3,goodsName:'秦淮河夜游',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
       + "defaultProductInfo:{price:'60',originalPrice:'60',stock:50,status:1,thirdProductType:2}},"
-      + "{goodsId:101,catId:1,goodsName:'桂花鸭礼盒',shopId:1,shopName:'智能家生活馆',"
+      + "{goodsId:101,goodsType:1,catId:1,goodsName:'桂花鸭礼盒',shopId:1,shopName:'智能家生活馆',"
       + "defaultProductInfo:{price:'68.00',stock:100,saleNum:120,status:1}},"
-      + "{goodsId:102,catId:1,goodsName:'雨花茶',shopId:1,shopName:'智能家生活馆',"
+      + "{goodsId:102,goodsType:1,catId:1,goodsName:'雨花茶',shopId:1,shopName:'智能家生活馆',"
       + "defaultProductInfo:{price:'128.00',stock:100,saleNum:56,status:1}},"
-      + "{goodsId:103,catId:2,goodsName:'阳山水蜜桃',shopId:2,shopName:'金陵水果铺',"
+      + "{goodsId:103,goodsType:1,catId:2,goodsName:'阳山水蜜桃',shopId:2,shopName:'金陵水果铺',"
       + "defaultProductInfo:{price:'39.90',stock:100,saleNum:300,status:1}},"
-      + "{goodsId:104,catId:2,goodsName:'盐水鸭',shopId:1,shopName:'智能家生活馆',"
+      + "{goodsId:104,goodsType:1,catId:2,goodsName:'盐水鸭',shopId:1,shopName:'智能家生活馆',"
       + "defaultProductInfo:{price:'45.00',stock:100,saleNum:88,status:1}}]";
 
   static void register(StubServer s) {
@@ -123,7 +123,7 @@ class GoodsRoutes {
       }
       Map<String, Object> order = createOrder(s, items, call);
       list(call.user(), "cart").removeAll(rows);
-      return order;
+      return map("orderInfoList", List.of(order));
     });
   }
 
@@ -168,14 +168,15 @@ class GoodsRoutes {
       p.put("stock", num(p, "stock") - count);
       p.put("saleNum", num(p, "saleNum") + count);
       List<Map<String, Object>> cards = new ArrayList<>();
-      for (int i = 0; balance && i < count; i++) {
+      int goodsType = num(item.getKey(), "goodsType");
+      for (int i = 0; balance && goodsType != 1 && i < count; i++) {
         cards.add(map("cardSn", String.valueOf(100000000000L + s.nextId()), "status", 0,
             "endTime", p.get("endTime")));
       }
       orderItems.add(map("orderId", orderId, "goodsId", num(item.getKey(), "goodsId"),
           "goodsName", item.getKey().get("goodsName"), "num", count, "productPrice", p.get("price"),
           "canBackgoods", num(p, "canBackgoods"), "canExpireback", num(p, "canExpireback"),
-          "goodsCardList", cards));
+          "goodsType", goodsType, "goodsCardList", cards));
     }
     Map<String, Object> order = map("orderId", orderId, "orderNo", "ZNJ" + orderId,
         "type", third == 1 ? 20 : third == 2 ? 16 : 1, "payCategory", balance ? "balance" : "wechat",

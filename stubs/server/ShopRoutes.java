@@ -173,6 +173,7 @@ class ShopRoutes {
     long now = System.currentTimeMillis();
     List<Auction> auctions = Arrays.asList(new Auction(1, "青花瓷瓶", "1000", "100", now + 2 * 86400000L, shops.get(0)),
         new Auction(2, "紫砂壶", "500", "50", now - 3600000L, shops.get(1)));
+    s.route("auction/list", call -> auctions);
     s.route("auction/detail", call -> {
       Auction auction = find(auctions, a -> a.auctionId == call.intParam("auctionId", 0));
       auction.systemTime = System.currentTimeMillis();

@@ -176,7 +176,8 @@ public interface ApiService {
   /** goodsId, num, couponId, payCategory, code (balance); a ticket's link* and touristIds. */
   @FormUrlEncoded
   @POST("order/create")
-  Observable<JsonCallback<OrderDetailInfo>> createOrder(@FieldMap Map<String, String> fields);
+  Observable<JsonCallback<com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo>> createOrder(
+      @FieldMap Map<String, String> fields);
   // endregion goods
 
   // region shop
@@ -222,6 +223,9 @@ public interface ApiService {
   @POST("recharge/payBill")
   Observable<JsonCallback<String>> payRechargeBill(@Field("accountId") int accountId,
       @Field("payCategory") String payCategory);
+
+  @GET("auction/list")
+  Observable<JsonCallback<List<AuctionInfo>>> getAuctionList();
 
   @GET("auction/detail")
   Observable<JsonCallback<AuctionInfo>> getAuctionDetail(@Query("auctionId") int auctionId);
@@ -286,6 +290,13 @@ public interface ApiService {
   @FormUrlEncoded
   @POST("broadcast/collect")
   Observable<JsonCallback<Boolean>> collect(@Field("target") String target);
+
+  @GET("broadcast/videos")
+  Observable<JsonCallback<List<com.evmetro.znj.radio.shortvideo.model.ShortVideoPlayItem>>>
+      getShortVideos();
+
+  @GET("broadcast/news")
+  Observable<JsonCallback<List<com.evmetro.znj.news.bean.NewsInfo>>> getNews();
 
   // endregion broadcast
 

@@ -1,10 +1,19 @@
 package com.evmetro.znj.main;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.broadcast.bean.FmChannel;
+import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.news.widget.NewsHeaderLayout;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.zjfm.home.HomeChoiceHeadView;
+import com.evmetro.znj.zjfm.home.HomeRadioHeadView;
+import com.evmetro.znj.zjfm.view.ZjListAdapter;
 
 /**
  * The launcher and the app's home, local life: a list of entries to the app's parts.
@@ -17,9 +26,56 @@ public class MainActivity extends BaseActivity {
 
   /** The tap of every entry of the list (style MainEntry). */
   public void onEntry(View entry) {
+    ApiService api = RetrofitManager.getInstance().getApiService();
     switch (entry.getId()) {
       case R.id.main_my_page:
         NavigationUtil.gotoLogin(() -> NavigationUtil.toMyMainPage(this, 0));
+        break;
+      case R.id.main_all_fm:
+        NavigationUtil.toGbAllFmList(this);
+        break;
+      case R.id.main_tv_live:
+        RxUtil.request(this, api.getFmChannels(), channels -> ZjListAdapter.pick(this, channels,
+            FmChannel::getName, channel -> NavigationUtil.toVDetail(this, channel.getId())));
+        break;
+      case R.id.main_short_video:
+        RxUtil.request(this, api.getShortVideos(), videos -> ZjListAdapter.pick(this, videos,
+            video -> video.getTitle(), video -> NavigationUtil.toShortVideo(this, video)));
+        break;
+      case R.id.main_news:
+        RxUtil.request(this, api.getNews(), news -> ZjListAdapter.pick(this, news,
+            item -> item.title, item -> {
+              NewsHeaderLayout header = (NewsHeaderLayout) getLayoutInflater()
+                  .inflate(R.layout.layout_news_header, null);
+              header.setNews(item);
+              NavigationUtil.showPage(this, header);
+            }));
+        break;
+      case R.id.main_radio:
+        NavigationUtil.showPage(this, new HomeRadioHeadView(this, null));
+        break;
+      case R.id.main_choice:
+        NavigationUtil.showPage(this, new HomeChoiceHeadView(this, null));
+        break;
+      case R.id.main_radio_mine:
+        NavigationUtil.toHomePersonal(this);
+        break;
+      case R.id.main_auction:
+        RxUtil.request(this, api.getAuctionList(), auctions -> ZjListAdapter.pick(this, auctions,
+            auction -> auction.name,
+            auction -> NavigationUtil.toAuctionRiseDetail(this, auction.auctionId)));
+        break;
+      case R.id.main_collect:
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toCollect(this));
+        break;
+      case R.id.main_vouchers:
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyVouchers(this));
+        break;
+      case R.id.main_fingerprint:
+        // The lock over this screen, for the logged-in user.
+        NavigationUtil.gotoLogin(() -> addContentView(getLayoutInflater()
+            .inflate(R.layout.layout_fingerprint_valify, null), new ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)));
         break;
     }
   }

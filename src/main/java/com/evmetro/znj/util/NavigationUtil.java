@@ -6,14 +6,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ScrollView;
 
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.auction.riseauction.AuctionRiseDetailInfoFragment;
+import com.evmetro.znj.broadcast.vdetail.VDetailFragment;
 import com.evmetro.znj.community.forum.ForumDetailFragment;
 import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.community.forum.PostNewForumFragment;
 import com.evmetro.znj.community.forum.post.EditorFragment;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.locallife.pay.PayActivity;
+import com.evmetro.znj.locallife.pay.PaySuccessActivity;
+import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
@@ -29,6 +36,7 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.collect.CollectFragment;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
@@ -39,6 +47,7 @@ import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
 import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
+import com.evmetro.znj.mine.vouchers.MyVouchersActivity;
 import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 import com.evmetro.znj.mine.address.AddressAddOrEditActivity;
 import com.evmetro.znj.mine.address.AddressInfo;
@@ -50,6 +59,10 @@ import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
 import com.evmetro.znj.mine.settings.unregister.UnRegisterActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorListActivity;
+import com.evmetro.znj.radio.bcastlive.BroadCastLiveFragment;
+import com.evmetro.znj.radio.formdetail.RadioFormDetailFragment;
+import com.evmetro.znj.radio.shortvideo.model.ShortVideoPlayItem;
+import com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment;
 import com.evmetro.znj.union.choice.UnionVideoDetailActivity;
 import com.evmetro.znj.union.live.UnionLiveDetailActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
@@ -57,8 +70,10 @@ import com.evmetro.znj.zjfm.anchor.ZjAnchorInfoActivity;
 import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
 import com.evmetro.znj.zjfm.bean.home.ZjNaviItem;
 import com.evmetro.znj.zjfm.choice.ZjChoiceRankListActivity;
+import com.evmetro.znj.zjfm.home.HomePersonalFragment;
 import com.evmetro.znj.zjfm.post_detail.ZjPostDetailActivity;
 import com.evmetro.znj.zjfm.radio.ZjInteractDetailActivity;
+import com.google.gson.Gson;
 import java.io.Serializable;
 
 /**
@@ -225,6 +240,16 @@ public class NavigationUtil {
     start(context, ReGoodsDetailActivity.class, bundle);
   }
 
+  /** The end of a pay: the orders that the pay's answer lists. */
+  public static void toPaySuccess(Activity activity, ResponseOrderInfo paid) {
+    activity.startActivity(new Intent(activity, PaySuccessActivity.class)
+        .putExtra("intent_key_json", new Gson().toJson(paid)));
+  }
+
+  public static void toMyVouchers(Context context) {
+    start(context, MyVouchersActivity.class, null);
+  }
+
   /** An order whose payment has not come through; extras: intent_key_order_id. */
   public static void toWaitingPayment(Context context, Bundle bundle) {
     start(context, WaitingPaymentActivity.class, bundle);
@@ -291,6 +316,17 @@ public class NavigationUtil {
     context.startActivity(new Intent(context, WaterRechargePayActivity.class).putExtra("intent_key_account_id", accountId));
   }
 
+  public static void toAuctionRiseDetail(FragmentActivity activity, int auctionId) {
+    Bundle args = new Bundle();
+    args.putInt("intent_key_auction_id", auctionId);
+    show(activity, new AuctionRiseDetailInfoFragment(), args);
+  }
+
+  /** The user's collected goods. */
+  public static void toCollect(FragmentActivity activity) {
+    show(activity, new CollectFragment(), null);
+  }
+
   public static void toAuctionRiseOrder(Context context, Bundle bundle) {
     start(context, AuctionRiseOrderActivity.class, bundle);
   }
@@ -332,6 +368,42 @@ public class NavigationUtil {
   // region broadcast
   public static void toGbAllFmList(Context context) {
     start(context, com.evmetro.znj.broadcast.radio.GbAllFmListActivity.class, null);
+  }
+
+  /** A radio channel on air and its live forum. */
+  public static void toBroadCastLive(FragmentActivity activity, int channelId) {
+    show(activity, new BroadCastLiveFragment(), id(channelId));
+  }
+
+  /** A post of a channel's live forum. */
+  public static void toRadioFormDetail(FragmentActivity activity, int postId) {
+    show(activity, new RadioFormDetailFragment(), id(postId));
+  }
+
+  /** A TV live and its messages. */
+  public static void toVDetail(FragmentActivity activity, int channelId) {
+    show(activity, new VDetailFragment(), id(channelId));
+  }
+
+  /** A short video's detail and its comment bar. */
+  public static void toShortVideo(FragmentActivity activity, ShortVideoPlayItem video) {
+    Bundle args = new Bundle();
+    args.putString("id", video.getId());
+    args.putSerializable("intent_key_object", video);
+    show(activity, new ZjCommentFragment(), args);
+  }
+
+  /** A page that is one view, over the screen, scrolling; back closes it. */
+  public static void showPage(Context context, View page) {
+    ScrollView scroll = new ScrollView(context);
+    scroll.addView(page);
+    new AlertDialog.Builder(context).setView(scroll).show();
+  }
+
+  private static Bundle id(int id) {
+    Bundle args = new Bundle();
+    args.putInt("id", id);
+    return args;
   }
 
   /** A programme's picture, title and description. */
@@ -380,6 +452,11 @@ public class NavigationUtil {
 
   public static void toUnionLiveDetail(Context context, ZjNaviItem channel) {
     toZj(context, UnionLiveDetailActivity.class, "intent_key_object", channel);
+  }
+
+  /** The user's radio page. */
+  public static void toHomePersonal(FragmentActivity activity) {
+    show(activity, new HomePersonalFragment(), null);
   }
   // endregion radio
 }

@@ -100,8 +100,8 @@ public class AuctionRiseDetailInfoFragment extends BaseFragment {
   /** Bids are latest first; the shop is the one offering the goods. */
   public static class AuctionInfo {
 
-    int auctionId;
-    String name;
+    public int auctionId;
+    public String name;
     List<String> pics;
     String startPrice;
     String addPrice;

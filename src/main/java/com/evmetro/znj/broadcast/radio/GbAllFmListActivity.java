@@ -3,7 +3,6 @@ package com.evmetro.znj.broadcast.radio;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.broadcast.TextListAdapter;
 import com.evmetro.znj.broadcast.bean.FmChannel;
 import com.evmetro.znj.broadcast.radio.widget.PagerSlidingTabStrip;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.error.ErrorView;
 import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.zjfm.view.ZjListAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -89,10 +89,10 @@ public class GbAllFmListActivity extends BaseActivity {
 
       @Override public Object instantiateItem(ViewGroup container, int position) {
         RecyclerView list = new RecyclerView(container.getContext());
-        list.setLayoutManager(new LinearLayoutManager(container.getContext()));
-        TextListAdapter adapter = new TextListAdapter();
-        adapter.setItems(groups.get(names.get(position)));
-        list.setAdapter(adapter);
+        // A row plays its channel.
+        new ZjListAdapter<FmChannel>(String::valueOf, channel -> NavigationUtil.toBroadCastLive(
+            GbAllFmListActivity.this, channel.getId())).into(list)
+            .setItems(groups.get(names.get(position)));
         container.addView(list);
         return list;
       }

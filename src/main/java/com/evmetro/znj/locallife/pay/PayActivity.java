@@ -12,11 +12,12 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
+import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
 import com.evmetro.znj.locallife.productdetail.entity.GoodsDetailInfoExtensionsKt;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity.CartItem;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.ZhiyoubaoLinkBean;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
@@ -160,15 +161,16 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
       fields.put("linkIdCard", contact.getLinkIdCard());
       fields.put("touristIds", mTouristFragment.getTouristIds());
     }
-    RxUtil.request(this, RetrofitManager.getInstance().getApiService().createOrder(fields), order -> {
+    RxUtil.request(this, RetrofitManager.getInstance().getApiService().createOrder(fields), paid -> {
       if (code != null) {
-        toOrderDetail(order);
+        toPaySuccess(paid);
         return;
       }
+      OrderInfo order = paid.getOrderInfoList().get(0);
       MMPay.wechatPay(this, order.getOrderNo(), (resultCode, message) -> {
         ToastUtil.showShortToast(message);
         if (resultCode == MMPay.CODE_SUCCESS) {
-          toOrderDetail(order);
+          toPaySuccess(paid);
           return;
         }
         Bundle bundle = new Bundle();
@@ -179,10 +181,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     });
   }
 
-  private void toOrderDetail(OrderDetailInfo order) {
-    Bundle bundle = new Bundle();
-    bundle.putInt("intent_key_order_id", order.getOrderId());
-    NavigationUtil.toVirtualOrderDetail(this, bundle);
+  private void toPaySuccess(ResponseOrderInfo paid) {
+    NavigationUtil.toPaySuccess(this, paid);
     finish();
   }
 

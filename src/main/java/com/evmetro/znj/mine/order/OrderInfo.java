@@ -8,12 +8,17 @@ import java.util.List;
 public class OrderInfo {
 
   private int orderId;
+  private String orderNo;
   private int type;
   private List<OrderItem> orderItemList;
   private ZhiyoubaoOrder gdmmZhiyoubaoOrder;
 
   public int getOrderId() {
     return orderId;
+  }
+
+  public String getOrderNo() {
+    return orderNo;
   }
 
   public int getType() {

@@ -2,6 +2,7 @@ package com.evmetro.znj.radio.bcastlive;
 
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.TextListAdapter;
+import com.evmetro.znj.broadcast.bean.CommentItem;
 import com.evmetro.znj.broadcast.bean.FmChannel;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.radio.bcastlive.widget.MySeekbar;
@@ -43,7 +45,15 @@ public class BroadCastLiveFragment extends BaseFragment {
   TextView mTvDesc;
   Toolbar mToolbar;
 
-  private final TextListAdapter mAdapter = new TextListAdapter();
+  /** The live forum; a row opens its post. */
+  private final TextListAdapter mAdapter = new TextListAdapter() {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      super.onBindViewHolder(holder, position);
+      int post = ((CommentItem) getItem(position)).getId();
+      holder.itemView.setOnClickListener(
+          v -> NavigationUtil.toRadioFormDetail(getActivity(), post));
+    }
+  };
   private FmPlayer mFmPlayer;
 
   @Override protected int getLayoutId() {

@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.main.MainActivityTest;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.zjfm.ZjTests;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,11 +35,9 @@ public class AuctionTest {
     return new Intent().putExtra("intent_key_auction_id", id);
   }
 
-  private static AuctionRiseDetailInfoFragment detail(FragmentActivity host, int id) {
-    AuctionRiseDetailInfoFragment fragment = new AuctionRiseDetailInfoFragment();
-    fragment.setArguments(auction(id).getExtras());
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-    return fragment;
+  private static AuctionRiseDetailInfoFragment detail(MainActivity host, int id) {
+    NavigationUtil.toAuctionRiseDetail(host, id);
+    return Screens.shown(host);
   }
 
   private static String started(android.app.Activity activity) {
@@ -43,8 +45,9 @@ public class AuctionTest {
   }
 
   @Test public void showsTheAuctionAndItsBids() {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    AuctionRiseDetailInfoFragment open = detail(host, 1);
+    MainActivity host = MainActivityTest.tap(R.id.main_auction);
+    ZjTests.dialogRows(0);
+    AuctionRiseDetailInfoFragment open = Screens.shown(host);
     assertEquals("青花瓷瓶", open.tv_introduce.getText().toString());
     assertTrue(open.tv_auction_end_time.getText().toString().startsWith("距结束 1天23:5"));
     Taps.click(open.tv_offer_price);

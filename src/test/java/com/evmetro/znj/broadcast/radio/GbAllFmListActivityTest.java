@@ -2,14 +2,19 @@ package com.evmetro.znj.broadcast.radio;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.radio.bcastlive.BroadCastLiveFragment;
 import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.zjfm.ZjTests;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +43,14 @@ public class GbAllFmListActivityTest {
     Taps.click(categories.getChildAt(2));
     assertEquals(2, pager.getCurrentItem());
     assertEquals(View.GONE, categories.getVisibility());
+  }
+
+  @Test public void aRowPlaysItsChannel() {
+    GbAllFmListActivity activity = Screens.open(GbAllFmListActivity.class, new Intent());
+    ViewPager pager = activity.findViewById(R.id.all_fm_pager);
+    ZjTests.tapRow((RecyclerView) pager.getChildAt(0), 1);
+    BroadCastLiveFragment live = Screens.shown(activity);
+    assertEquals(2, live.getArguments().getInt("id"));
   }
 
   @Test public void aFailedLoadShowsTheErrorViewThatTriesAgain() throws Exception {

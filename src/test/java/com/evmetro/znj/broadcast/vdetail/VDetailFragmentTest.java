@@ -13,10 +13,12 @@ import android.widget.TextView;
 import com.butel.media.ui.PlayerCallViewController;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
-import com.evmetro.znj.broadcast.Hosts;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Rule;
@@ -36,13 +38,20 @@ public class VDetailFragmentTest {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
+  /** The channel's live, shown from the launcher. */
+  private static VDetailFragment open(int channel) {
+    MainActivity main = Screens.open(MainActivity.class, new Intent());
+    NavigationUtil.toVDetail(main, channel);
+    return Screens.shown(main);
+  }
+
   private static void send(View root, String message) {
     ((EditText) root.findViewById(R.id.topic_et_reply)).setText(message);
     Taps.click(root.findViewById(R.id.send_msg));
   }
 
   @Test public void theMessageBoardNeedsTextAndALogin() {
-    MessageFragment fragment = Hosts.show(new MessageFragment(), Hosts.id(4));
+    MessageFragment fragment = open(4);
     View root = fragment.getView();
     assertEquals(View.VISIBLE, root.findViewById(R.id.empty_view).getVisibility());
     send(root, " ");
@@ -54,7 +63,7 @@ public class VDetailFragmentTest {
 
   @Test public void aLiveChannelPlaysAndShowsTheMessagesSent() {
     rule.login("13900000041");
-    View root = Hosts.show(new VDetailFragment(), Hosts.id(4)).getView();
+    View root = open(4).getView();
     assertEquals(rule.server.url() + "stream/4",
         ((PlayerCallViewController) root.findViewById(R.id.live_detail_player_controller)).getUrl());
     assertEquals(View.GONE, root.findViewById(R.id.live_detail_no_live_container).getVisibility());
@@ -76,7 +85,7 @@ public class VDetailFragmentTest {
   }
 
   @Test public void anOffAirChannelShowsItsStateSharesAndCloses() {
-    VDetailFragment fragment = Hosts.show(new VDetailFragment(), Hosts.id(5));
+    VDetailFragment fragment = open(5);
     View root = fragment.getView();
     assertEquals(View.VISIBLE, root.findViewById(R.id.live_detail_no_live_container).getVisibility());
     assertEquals("暂未直播", text(root, R.id.tv_live_status));
@@ -92,7 +101,7 @@ public class VDetailFragmentTest {
 
   @Test public void aFailedLoadShowsTheErrorViewThatTriesAgain() throws Exception {
     rule.server.stop();
-    View root = Hosts.show(new VDetailFragment(), Hosts.id(4)).getView();
+    View root = open(4).getView();
     View error = root.findViewById(R.id.layout_error);
     assertEquals(View.VISIBLE, error.getVisibility());
 

@@ -29,7 +29,6 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +45,7 @@ public class ForumDetailFragmentTest {
     post.put("content", "内容");
     int pid = RetrofitManager.getInstance().getApiService().postForum(post).blockingFirst()
         .getData();
-    activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    activity = ForumModuleDetailActivityTest.open();
     Bundle bundle = new Bundle();
     bundle.putInt("intent_key_post_id", pid);
     NavigationUtil.toForumDetail(activity, bundle);

@@ -11,12 +11,14 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivityTest;
 import com.evmetro.znj.util.NavigationUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,8 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PostNewForumFragmentTest {
 
+  @Rule public ServerRule rule = new ServerRule();
+
   @Test public void checksItsFieldsAndColoursTheTopic() {
-    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    FragmentActivity activity = ForumModuleDetailActivityTest.open();
     Bundle bundle = new Bundle();
     bundle.putInt("intent_key_forum_id", 1);
     bundle.putString("intent_key_forum_name", "本地");

@@ -19,12 +19,16 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
+import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
+import com.google.gson.Gson;
 import com.njgdmm.lib.keyboard.NumberKeyboardView;
 import com.zenrenix.zsxn.activity.wxapi.WXPayEntryActivity;
 
@@ -77,12 +81,14 @@ public class PayActivityTest {
     return shadowOf(activity).getNextStartedActivity();
   }
 
-  /** The order that the screen opened next shows: its detail when paid, else its waiting page. */
-  private Map<String, Object> order(Intent detail) {
-    assertEquals(((Number) rule.server.orders.get(detail.getIntExtra("intent_key_order_id", 0))
-        .get("payTime")).longValue() > 0 ? OrderDetailQRCodeActivity.class.getName()
-        : WaitingPaymentActivity.class.getName(), detail.getComponent().getClassName());
-    Map<String, Object> order = rule.server.orders.get(detail.getIntExtra("intent_key_order_id", 0));
+  /** The order of the screen opened next: the pay-success page when paid, else its waiting page. */
+  private Map<String, Object> order(Intent next) {
+    String paid = next.getStringExtra("intent_key_json");
+    Map<String, Object> order = rule.server.orders.get(paid == null
+        ? next.getIntExtra("intent_key_order_id", 0) : new Gson().fromJson(paid,
+        ResponseOrderInfo.class).getOrderInfoList().get(0).getOrderId());
+    assertEquals(((Number) order.get("payTime")).longValue() > 0 ? PaySuccessActivity.class.getName()
+        : WaitingPaymentActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(user.uid, order.get("uid"));
     return order;
   }
@@ -189,10 +195,21 @@ public class PayActivityTest {
     dialog = ShadowDialog.getLatestDialog();
     ((EditText) dialog.findViewById(R.id.dialog_input_verify_code)).setText(code);
     Taps.click(dialog.findViewById(R.id.dialog_confirm_button));
-    Map<String, Object> order = order(shadowOf(activity).getNextStartedActivity());
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    Map<String, Object> order = order(next);
     assertEquals("40", order.get("realFee"));
     assertEquals("60", user.info.get("balance"));
     assertTrue(activity.isFinishing());
+
+    PaySuccessActivity success = Screens.open(PaySuccessActivity.class, next);
+    RecyclerView list = (RecyclerView) ((ViewGroup) success.findViewById(android.R.id.content))
+        .getChildAt(0);
+    list.measure(0, 0);
+    list.layout(0, 0, 480, 800);
+    Taps.click(list.findViewById(R.id.query_order_goback_home_container));
+    assertEquals(OrderDetailQRCodeActivity.class.getName(), Screens.next(success));
+    Taps.click(list.findViewById(R.id.go_on));
+    assertEquals(MainActivity.class.getName(), Screens.next(success));
   }
 
   @Test public void theIdFieldTakesTheNumberKeyboardAndATravellerIsEdited() {

@@ -200,7 +200,8 @@ public class GoodsDetailActivityTest {
     tap(activity, R.id.product_detail_purchase_info);
     assertEquals(View.VISIBLE, activity.findViewById(R.id.product_detail_purchase_container).getVisibility());
     tap(activity, R.id.product_detail_coupons_layout);
-    assertEquals("满50减10", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
+    assertEquals("满50减10", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.item_coupons_desc))
+        .getText().toString());
     tap(activity, R.id.product_detail_selected_count);
     choose(3);
     assertEquals("3件", ((TextView) activity.findViewById(R.id.product_detail_selected_count)).getText().toString());

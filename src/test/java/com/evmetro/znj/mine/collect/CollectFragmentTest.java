@@ -2,20 +2,20 @@ package com.evmetro.znj.mine.collect;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
+import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.common.ApiService;
+import com.evmetro.znj.main.MainActivityTest;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,11 +28,7 @@ public class CollectFragmentTest {
     ApiService api = RetrofitManager.getInstance().getApiService();
     api.addCollection(1).blockingFirst();
     api.addCollection(2).blockingFirst();
-    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    CollectFragment fragment = new CollectFragment();
-    activity.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, fragment).commitNow();
-    ShadowLooper.idleMainLooper();
+    CollectFragment fragment = Screens.shown(MainActivityTest.tap(R.id.main_collect));
     RecyclerView list = fragment.ptrRecyclerView.getRefreshableView();
     assertEquals(2, list.getAdapter().getItemCount());
 

@@ -5,22 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
+import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.mine.order.OrderData;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivityTest;
 import com.google.gson.Gson;
 
-import java.util.Collections;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +32,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AllVouchersAdapterTest {
 
-  private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+  @Rule public ServerRule rule = new ServerRule();
 
+  private MyVouchersActivity activity;
+
+  /** The user's voucher group of the goods, in the list of its status. */
   private View card(int status, String json) {
-    AllVouchersAdapter adapter = new AllVouchersAdapter(activity, status);
-    adapter.setItems(Collections.singletonList(new Gson().fromJson(json, VouchersItem.class)));
-    RecyclerView list = new RecyclerView(activity);
-    list.setLayoutManager(new LinearLayoutManager(activity));
-    list.setAdapter(adapter);
-    activity.setContentView(list);
+    OrderData.put(rule.server, rule.login("13900000081"), "{orderId:9,orderItemList:[" + json + "]}");
+    activity = Screens.open(MyVouchersActivity.class, new Intent());
+    RecyclerView list = (RecyclerView) ((ViewGroup) ((ViewGroup) activity
+        .findViewById(android.R.id.content)).getChildAt(0)).getChildAt(status);
     list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
     list.layout(0, 0, 480, 2000);
     return list.getChildAt(0);
@@ -69,7 +71,8 @@ public class AllVouchersAdapterTest {
     assertEquals(6, shadowOf(activity).getNextStartedActivity().<VouchersItem>getParcelableExtra(
         "intent_key_object").getGoodsCardList().size());
 
-    assertEquals(View.GONE, card(1, "{goodsCardList:[]}").findViewById(R.id.item_vouchers_qr_code).getVisibility());
+    assertEquals(View.GONE, card(1, "{goodsCardList:[{status:1}]}").findViewById(R.id.item_vouchers_qr_code)
+        .getVisibility());
   }
 
   @Test public void selectVouchersShowsOneQrCodeForTheTickedCodes() throws Exception {

@@ -10,25 +10,31 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.main.MainActivityTest;
 import com.evmetro.znj.news.bean.NewsInfo;
+import com.evmetro.znj.zjfm.ZjTests;
 import com.google.gson.Gson;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsHeaderLayoutTest {
 
+  @Rule public ServerRule rule = new ServerRule();
+
   @Test public void showsANewsItemPlaysItAndSharesIt() {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    NewsHeaderLayout header = (NewsHeaderLayout) activity.getLayoutInflater()
-        .inflate(R.layout.layout_news_header, null);
-    activity.setContentView(header);
+    Activity activity = MainActivityTest.tap(R.id.main_news);
+    ZjTests.dialogRows(0);
+    NewsHeaderLayout header = (NewsHeaderLayout) ShadowDialog.getLatestDialog()
+        .findViewById(R.id.news_title_ll).getParent();
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://a/n.mp3"),
         new ShadowMediaPlayer.MediaInfo(60000, 0));
     header.setNews(new Gson().fromJson("{title:'新闻',readCount:12,audio:'http://a/n.mp3',"

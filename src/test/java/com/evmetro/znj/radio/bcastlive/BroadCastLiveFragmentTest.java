@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
-import com.evmetro.znj.broadcast.Hosts;
 import com.evmetro.znj.broadcast.radio.GbAllFmListActivity;
 import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
+import com.evmetro.znj.radio.formdetail.RadioFormDetailFragment;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Rule;
@@ -33,8 +36,11 @@ public class BroadCastLiveFragmentTest {
 
   private BroadCastLiveFragment fragment;
 
+  /** The channel, shown over the list of channels as its row shows it. */
   private View open(int channel) {
-    fragment = Hosts.show(new BroadCastLiveFragment(), Hosts.id(channel));
+    GbAllFmListActivity list = Screens.open(GbAllFmListActivity.class, new Intent());
+    NavigationUtil.toBroadCastLive(list, channel);
+    fragment = Screens.shown(list);
     return fragment.getView();
   }
 
@@ -51,8 +57,12 @@ public class BroadCastLiveFragmentTest {
     assertEquals("新闻早班车", text(root, R.id.tv_bcast_title));
     Taps.click(root.findViewById(R.id.iv_next));
     assertEquals("交通广播", text(root, R.id.tv_radio));
-    assertEquals(1, ((PullToRefreshRecyclerView) root.findViewById(R.id.recycler_view))
-        .getRefreshableView().getAdapter().getItemCount());
+    RecyclerView forum = ((PullToRefreshRecyclerView) root.findViewById(R.id.recycler_view))
+        .getRefreshableView();
+    assertEquals(1, forum.getAdapter().getItemCount());
+    Taps.click(Screens.row(forum, 0));
+    RadioFormDetailFragment post = Screens.shown(fragment.getActivity());
+    assertEquals("交通广播", text(post.getView(), R.id.tv_forum_title));
     Taps.click(root.findViewById(R.id.iv_previous));
     Taps.click(root.findViewById(R.id.iv_previous));
     assertEquals("影视频道", text(root, R.id.tv_radio));

@@ -13,11 +13,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
-import com.evmetro.znj.broadcast.Hosts;
 import com.evmetro.znj.broadcast.bean.CommentItem;
+import com.evmetro.znj.broadcast.radio.GbAllFmListActivity;
 import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Rule;
@@ -31,6 +33,13 @@ public class RadioFormDetailFragmentTest {
 
   @Rule public ServerRule rule = new ServerRule();
 
+  /** The post, shown as a row of its channel's live forum opens it. */
+  private static RadioFormDetailFragment open(int post) {
+    GbAllFmListActivity list = Screens.open(GbAllFmListActivity.class, new Intent());
+    NavigationUtil.toRadioFormDetail(list, post);
+    return Screens.shown(list);
+  }
+
   private static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
@@ -39,8 +48,7 @@ public class RadioFormDetailFragmentTest {
     rule.login("13900000061");
     CommentItem post = RetrofitManager.getInstance().getApiService()
         .sendBcComment("live3", "今天的歌真好听", 0, "content://p/1").blockingFirst().getData();
-    RadioFormDetailFragment fragment = Hosts.show(new RadioFormDetailFragment(),
-        Hosts.id(post.getId()));
+    RadioFormDetailFragment fragment = open(post.getId());
     View root = fragment.getView();
     assertEquals("今天的歌真好听", text(root, R.id.tv_forum_content));
     assertEquals("139****0061", text(root, R.id.tv_username));
@@ -75,7 +83,7 @@ public class RadioFormDetailFragmentTest {
   }
 
   @Test public void theVoiceButtonSwitchesTheReplyToSpeech() {
-    RadioFormDetailFragment fragment = Hosts.show(new RadioFormDetailFragment(), Hosts.id(1));
+    RadioFormDetailFragment fragment = open(1);
     View root = fragment.getView();
     Taps.click(root.findViewById(R.id.topic_detail_voice));
     assertEquals(View.VISIBLE,

@@ -2,12 +2,12 @@ package com.evmetro.znj.union.collect;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
+import com.evmetro.znj.main.MainActivityTest;
 import com.evmetro.znj.union.choice.fragment.VideoDetaiHead;
 import com.evmetro.znj.zjfm.ZjTests;
 import com.evmetro.znj.zjfm.net.ZjJsonCallback;
@@ -17,7 +17,6 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +29,9 @@ public class UnionCollectAlbumFragmentTest {
     for (String album : Arrays.asList("al1", "al2")) {
       ZjJsonCallback.data(s -> s.setCollectStatus(VideoDetaiHead.collect(album, 1))).blockingFirst();
     }
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    host.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new UnionCollectAlbumFragment()).commitNow();
-    View page = host.findViewById(android.R.id.content);
+    // The user's radio page opens the collected albums.
+    View page = MainActivityTest.tap(R.id.main_radio_mine).findViewById(android.R.id.content);
+    Taps.click(page.findViewById(R.id.tv_selected));
     assertEquals(Arrays.asList("专辑1", "专辑2"),
         ZjTests.rows(ZjTests.list(page, R.id.pull_to_recycler_view)));
     Taps.click(page.findViewById(R.id.btn_collect_cancel));

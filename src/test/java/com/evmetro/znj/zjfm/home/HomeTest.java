@@ -14,7 +14,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.main.MainActivityTest;
 import com.evmetro.znj.union.collect.UnionCollectAlbumFragment;
 import com.evmetro.znj.zjfm.ZjTests;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
@@ -31,29 +31,29 @@ import java.util.TreeMap;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
   @Rule public ServerRule rule = new ServerRule();
 
-  private static View shown(View view) {
-    ((ViewGroup) ((MainActivity) view.getContext()).findViewById(android.R.id.content)).addView(view);
-    return view;
+  /** The page that the launcher's entry shows. */
+  private static View page(int entry) {
+    MainActivityTest.tap(entry);
+    return ShadowDialog.getLatestDialog().getWindow().getDecorView();
   }
 
   @Test public void headsShowHotAlbumsAndOpenRanksAndHeadlines() {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    View choice = shown(new HomeChoiceHeadView(main, null));
+    View choice = page(R.id.main_choice);
     RecyclerView hot = choice.findViewById(R.id.sv_choice_hot).findViewById(R.id.rv_content);
     Taps.click(choice.findViewById(R.id.btn_change));
     assertEquals(3, ZjTests.rows(hot).size());
     Taps.click(choice.findViewById(R.id.sv_choice_video_rank).findViewById(R.id.layout_top));
     assertEquals(2, ZjTests.opened(ZjChoiceRankListActivity.class).getIntExtra("intent_key_type", 0));
 
-    View radio = shown(new HomeRadioHeadView(main, null));
+    View radio = page(R.id.main_radio);
     Taps.click(radio.findViewById(R.id.tv_more_head_line));
     assertEquals("聊聊第1个话题", dialogRows(1).get(0));
     assertEquals("i2", ZjTests.opened(ZjInteractDetailActivity.class).getStringExtra("intent_key_id"));
@@ -64,8 +64,7 @@ public class HomeTest {
   }
 
   @Test public void choiceHeadListsAudioVideoAndLatestAlbums() {
-    View choice = shown(new HomeChoiceHeadView(
-        Robolectric.buildActivity(MainActivity.class).setup().get(), null));
+    View choice = page(R.id.main_choice);
     assertEquals(Arrays.asList("专辑2", "专辑4"), strip(choice, R.id.sv_choice_audio));
     assertEquals(Arrays.asList("专辑1", "专辑3"), strip(choice, R.id.sv_choice_video));
     assertEquals(Arrays.asList("专辑4", "专辑2"), strip(choice, R.id.sv_choice_latest_audio));
@@ -73,9 +72,7 @@ public class HomeTest {
   }
 
   @Test public void radioHeadShowsTheHeadlinesAtOnce() {
-    ViewGroup lines = shown(new HomeRadioHeadView(
-        Robolectric.buildActivity(MainActivity.class).setup().get(), null))
-        .findViewById(R.id.tv_head_line);
+    ViewGroup lines = page(R.id.main_radio).findViewById(R.id.tv_head_line);
     assertEquals(4, lines.getChildCount());
     assertEquals("聊聊第1个话题", ((TextView) lines.getChildAt(0)).getText().toString());
   }
@@ -89,10 +86,7 @@ public class HomeTest {
   }
 
   private static View personal() {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    host.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new HomePersonalFragment()).commitNow();
-    return host.findViewById(android.R.id.content);
+    return MainActivityTest.tap(R.id.main_radio_mine).findViewById(android.R.id.content);
   }
 
   @Test public void personalPageOpensFollowsCollectionsAndMessages() {

@@ -43,8 +43,11 @@ public class CouponsItemLayout extends LinearLayout {
     ButterKnife.bind(this);
   }
 
-  public void setCouponId(int couponId) {
+  /** The coupon that the row shows and obtains. */
+  public void setCoupon(int couponId, String amount, String desc) {
     mCouponId = couponId;
+    mDenomination.setMoney(amount);
+    mCouponsDesc.setText(desc);
   }
 
   void obtainCoupons() {

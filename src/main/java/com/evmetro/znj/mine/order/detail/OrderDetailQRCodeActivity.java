@@ -3,6 +3,8 @@ package com.evmetro.znj.mine.order.detail;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.evmetro.znj.mine.order.OrderDetailInfo;
 import com.evmetro.znj.mine.order.OrderDetailInfoExtensionsKt;
 import com.evmetro.znj.mine.order.OrderItem;
 import com.evmetro.znj.mine.order.aftersales.ReturnGoodsStatusLayout;
+import com.evmetro.znj.mine.order.detail.adapter.PhysicalOrderDetailAdapter;
 import com.evmetro.znj.mine.vouchers.VouchersInfo;
 import com.evmetro.znj.mine.vouchers.VouchersItem;
 import com.evmetro.znj.util.NavigationUtil;
@@ -102,6 +105,17 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
   void showDetail(OrderDetailInfo detail) {
     mDetail = detail;
     showContentOrEmptyView();
+    if (detail.getOrderItemList().get(0).getGoodsType() == 1) {
+      // Physical goods: the order's recipient, shop and payment, then its goods.
+      PhysicalOrderDetailAdapter adapter = new PhysicalOrderDetailAdapter();
+      adapter.setHeader(detail);
+      adapter.setItems(detail.getOrderItemList());
+      RecyclerView list = new RecyclerView(this);
+      list.setLayoutManager(new LinearLayoutManager(this));
+      list.setAdapter(adapter);
+      setContentView(list);
+      return;
+    }
     supplierLogo.setImageURI(detail.getSupplierLogo());
     supplierName.setText(detail.getSupplierName());
     supplierAddr.setText(detail.getSupplierAddress());

@@ -1,9 +1,11 @@
 package com.evmetro.znj.radio.shortvideo.model;
 
+import java.io.Serializable;
+
 /**
  * A short video as its detail header shows it.
  */
-public class ShortVideoPlayItem {
+public class ShortVideoPlayItem implements Serializable {
 
   private String id;
   private String title;

@@ -17,6 +17,8 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.vdetail.MessageFragment;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.radio.shortvideo.model.ShortVideoPlayItem;
+import com.evmetro.znj.radio.shortvideo.presenter.ShortVDetailPresenter;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -28,8 +30,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The bar that comments on a short video: text, emoji, pictures, anonymous or not. Argument
- * "id": the video.
+ * A short video's detail, its head above the bar that comments on it: text, emoji, pictures,
+ * anonymous or not. Arguments "id": the video, "intent_key_object": its ShortVideoPlayItem.
  */
 public class ZjCommentFragment extends BaseFragment {
 
@@ -53,6 +55,10 @@ public class ZjCommentFragment extends BaseFragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     MessageFragment.fillEmoji(layoutFace, etReply);
+    ShortVideoPlayItem video = (ShortVideoPlayItem) getArguments().getSerializable(
+        "intent_key_object");
+    new ShortVDetailPresenter((ShortVideoHeadView) view_empty, video.getId());
+    ((ShortVideoHeadView) view_empty).setVideoInfo(video);
   }
 
   void cliceInputEt() {

@@ -31,7 +31,7 @@ public class ForumModuleDetailActivityTest {
 
   @Rule public ServerRule rule = new ServerRule();
 
-  private ForumModuleDetailActivity open() {
+  public static ForumModuleDetailActivity open() {
     Intent intent = new Intent().putExtra("intent_key_forum_id", 1);
     return Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
   }

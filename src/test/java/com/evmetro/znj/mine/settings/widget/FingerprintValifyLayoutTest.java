@@ -5,17 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.Screens;
+import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.main.MainActivityTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -23,9 +25,11 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintValifyLayoutTest {
 
+  @Rule public ServerRule rule = new ServerRule();
+
   @Test public void aKnownFingerprintLiftsTheLockAndTheOtherWayIsALogin() {
-    FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-    activity.setContentView(R.layout.layout_fingerprint_valify);
+    rule.login("13900000091");
+    MainActivity activity = MainActivityTest.tap(R.id.main_fingerprint);
     FingerprintValifyLayout lock = (FingerprintValifyLayout) activity.findViewById(R.id.toolbar)
         .getParent();
     shadowOf(activity.getPackageManager())

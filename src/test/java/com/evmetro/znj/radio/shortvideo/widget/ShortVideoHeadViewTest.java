@@ -4,25 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.radio.shortvideo.model.ShortVideoPlayItem;
-import com.evmetro.znj.radio.shortvideo.presenter.ShortVDetailPresenter;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,14 +32,15 @@ public class ShortVideoHeadViewTest {
 
   @Rule public ServerRule rule = new ServerRule();
 
-  private FragmentActivity activity;
+  private MainActivity activity;
 
+  /** The head of video 7's page, shown from the launcher. */
   private ShortVideoHeadView head(int fromPage) {
-    activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    ShortVideoHeadView head = new ShortVideoHeadView(activity);
+    activity = Screens.open(MainActivity.class, new Intent());
+    NavigationUtil.toShortVideo(activity, video("null"));
+    ShortVideoHeadView head =
+        (ShortVideoHeadView) ((ZjCommentFragment) Screens.shown(activity)).view_empty;
     head.setFromPage(fromPage);
-    activity.setContentView(head);
-    new ShortVDetailPresenter(head, "7");
     return head;
   }
 

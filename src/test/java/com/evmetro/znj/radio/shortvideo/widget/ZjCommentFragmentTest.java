@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +16,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
-import com.evmetro.znj.broadcast.Hosts;
+import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Rule;
@@ -35,10 +36,12 @@ public class ZjCommentFragmentTest {
 
   @Rule public ServerRule rule = new ServerRule();
 
+  /** The first short video that the server lists, shown from the launcher. */
   private ZjCommentFragment open() {
-    Bundle args = new Bundle();
-    args.putString("id", "9");
-    return Hosts.show(new ZjCommentFragment(), args);
+    MainActivity main = Screens.open(MainActivity.class, new Intent());
+    NavigationUtil.toShortVideo(main, RetrofitManager.getInstance().getApiService()
+        .getShortVideos().blockingFirst().getData().get(0));
+    return Screens.shown(main);
   }
 
   @Test public void sendsAnAnonymousCommentOnTheVideo() {
@@ -59,7 +62,7 @@ public class ZjCommentFragmentTest {
     Taps.click(root.findViewById(R.id.send_msg));
     assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
     assertEquals("匿名用户：👍真好看", RetrofitManager.getInstance().getApiService()
-        .getBcComments("video9", "0").blockingFirst().getData().get(0).toString());
+        .getBcComments("video1", "0").blockingFirst().getData().get(0).toString());
   }
 
   @Test public void takesPicturesFromTheGalleryAndTheCamera() {

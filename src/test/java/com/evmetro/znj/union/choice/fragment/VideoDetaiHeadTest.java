@@ -5,12 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.View;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
-import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.union.choice.UnionVideoDetailActivity;
 import com.evmetro.znj.zjfm.ZjTests;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorPlayerActivity;
 
@@ -19,7 +20,6 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +29,9 @@ public class VideoDetaiHeadTest {
 
   @Test public void showsTheAlbumCollectsItAndListsItsPrograms() {
     rule.login("13900000006");
-    MainActivity main = Robolectric.buildActivity(MainActivity.class,
-        new Intent().putExtra("intent_key_id", "al3")).setup().get();
-    VideoDetaiHead head = new VideoDetaiHead(main, null);
-    ((ViewGroup) main.findViewById(android.R.id.content)).addView(head);
+    UnionVideoDetailActivity main = Screens.open(UnionVideoDetailActivity.class,
+        new Intent().putExtra("intent_key_id", "al3"));
+    View head = main.getWindow().getDecorView();
     assertEquals("300次播放", text(head, R.id.tv_video_play_num));
     Taps.click(head.findViewById(R.id.tv_collect));
     assertEquals("已收藏", text(head, R.id.tv_collect));

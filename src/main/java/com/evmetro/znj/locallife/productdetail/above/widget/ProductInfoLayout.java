@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
+import com.evmetro.znj.mine.coupons.ui.CouponsItemLayout;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Util;
 
@@ -89,11 +91,18 @@ public class ProductInfoLayout extends LinearLayout {
     ((GoodsDetailActivity) getContext()).share();
   }
 
+  /** Lists the goods' coupons; each row obtains its coupon. */
   void onCouponsClick() {
-    String[] titles = new String[mDetail.getCoupons().size()];
-    for (int i = 0; i < titles.length; i++) titles[i] = mDetail.getCoupons().get(i).getTitle();
-    new AlertDialog.Builder(getContext()).setTitle(R.string.product_detail_coupons)
-        .setItems(titles, null).show();
+    LinearLayout list = new LinearLayout(getContext());
+    list.setOrientation(VERTICAL);
+    for (ProductDetailInfo.Coupon coupon : mDetail.getCoupons()) {
+      CouponsItemLayout row = (CouponsItemLayout) LayoutInflater.from(getContext())
+          .inflate(R.layout.item_coupons, list, false);
+      row.setCoupon(coupon.getCouponId(), coupon.getAmount(), coupon.getTitle());
+      list.addView(row);
+    }
+    new AlertDialog.Builder(getContext()).setTitle(R.string.product_detail_coupons).setView(list)
+        .show();
   }
 
   void onClickStandard() {

@@ -3,54 +3,52 @@ package com.evmetro.znj.mine.order.detail.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evmetro.lib.utils.recyclerview.RecyclerArrayAdapter;
 import com.evmetro.znj.R;
+import com.evmetro.znj.Screens;
+import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
-import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
-import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfoExtensionsKt;
+import com.evmetro.znj.locallife.pay.PaySuccessActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
-import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.OrderData;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivityTest;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
-import com.google.gson.Gson;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The pay-success and order detail adapters' headers, made by their adapters. */
+/** The headers of the pay-success page and of a physical order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailAdaptersTest {
 
-  private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+  @Rule public ServerRule rule = new ServerRule();
 
-  private <H> View header(RecyclerArrayAdapter<?, ?, H, ?> adapter, H data) {
-    adapter.setHeader(data);
-    RecyclerView parent = new RecyclerView(activity);
-    parent.setLayoutManager(new LinearLayoutManager(activity));
-    RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(0));
-    adapter.bindViewHolder(holder, 0);
-    // Attached: ButterKnife lets the next tap through from the attached view's queue.
-    ((ViewGroup) activity.findViewById(android.R.id.content)).addView(holder.itemView);
-    return holder.itemView;
+  private Activity activity;
+
+  /** The header of the screen's list. */
+  private View header(Class<? extends Activity> screen, Intent intent) {
+    activity = Screens.open(screen, intent);
+    RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content))
+        .getChildAt(0);
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
+    list.layout(0, 0, 480, 2000);
+    return list.getChildAt(0);
   }
 
-  private View coupons(String json, int goodsType) {
-    ResponseOrderInfo info = new Gson().fromJson(json, ResponseOrderInfo.class);
-    ResponseOrderInfoExtensionsKt.convertThirdTicketToVoucher(info);
-    return header(new PaySuccessCouponAdapter(activity, goodsType), info);
+  /** The pay-success page of the pay's answer. */
+  private View paySuccess(String json) {
+    return header(PaySuccessActivity.class, new Intent().putExtra("intent_key_json", json));
   }
 
   private static String text(View view, int id) {
@@ -62,8 +60,8 @@ public class OrderDetailAdaptersTest {
   }
 
   @Test public void couponHeaderShowsOneCardPerItemWithNumberedCodes() {
-    View header = coupons("{orderInfoList:[{orderItemList:[{goodsName:'票A',goodsCardList:"
-        + "[{cardSn:'1234567890'},{cardSn:'2'}]}]},{orderItemList:[{},{goodsCardList:[{cardSn:'3'}]}]}]}", 0);
+    View header = paySuccess("{orderInfoList:[{orderItemList:[{goodsName:'票A',goodsCardList:"
+        + "[{cardSn:'1234567890'},{cardSn:'2'}]}]},{orderItemList:[{},{goodsCardList:[{cardSn:'3'}]}]}]}");
     ViewGroup cards = header.findViewById(R.id.flex_box_layout);
     assertEquals(2, cards.getChildCount());
     View first = cards.getChildAt(0);
@@ -76,7 +74,7 @@ public class OrderDetailAdaptersTest {
     Taps.click(header.findViewById(R.id.query_order_goback_home_container));
     assertEquals(OrderListActivity.class.getName(), next());
 
-    View one = coupons("{orderInfoList:[{orderId:5,orderItemList:[]}]}", 0);
+    View one = paySuccess("{orderInfoList:[{orderId:5,orderItemList:[{}]}]}");
     Taps.click(one.findViewById(R.id.query_order_goback_home_container));
     assertEquals(5, shadowOf(activity).getNextStartedActivity().getIntExtra("intent_key_order_id", 0));
   }
@@ -85,7 +83,7 @@ public class OrderDetailAdaptersTest {
     String order = "{orderInfoList:[{orderId:3,type:20,orderItemList:[{goodsName:'园',goodsCardList:[{cardSn:'',status:0}]}],"
         + "gdmmZhiyoubaoOrder:{zhiyoubaoNum:5,zhiyoubaoAssistCheckNo:'Z1,Z2',zhiyoubaoOccDate:'2024-05-01',"
         + "zhiyoubaoShortUrl:'https://t.example/z'%s}}]}";
-    View card = ((ViewGroup) coupons(String.format(order, ""), 20).findViewById(R.id.flex_box_layout)).getChildAt(0);
+    View card = ((ViewGroup) paySuccess(String.format(order, "")).findViewById(R.id.flex_box_layout)).getChildAt(0);
     assertEquals("园 (5张) ", text(card, R.id.item_vouchers_name));
     assertEquals("使用日期：2024-05-01", text(card, R.id.item_vouchers_end_time));
     LinearLayout codes = card.findViewById(R.id.item_vouchers_flexboxlayout);
@@ -93,23 +91,24 @@ public class OrderDetailAdaptersTest {
     Taps.click(card.findViewById(R.id.img_qr));
     assertEquals("https://t.example/z", OrderDetailQRCodeActivityTest.scanQrCode());
 
-    card = ((ViewGroup) coupons(String.format(order, ",zhiyoubaoCredentialsJson:'{}'")
-        .replace("'Z1,Z2'", "null"), 20).findViewById(R.id.flex_box_layout)).getChildAt(0);
+    card = ((ViewGroup) paySuccess(String.format(order, ",zhiyoubaoCredentialsJson:'{}'")
+        .replace("'Z1,Z2'", "null")).findViewById(R.id.flex_box_layout)).getChildAt(0);
     assertEquals(View.GONE, card.findViewById(R.id.img_qr).getVisibility());
     assertEquals("券码生成中", text(((ViewGroup) card.findViewById(R.id.item_vouchers_flexboxlayout)).getChildAt(0),
         R.id.item_select_vouchers_code));
   }
 
   @Test public void paySuccessAndPhysicalOrderHeaders() {
-    OrderDetailInfo order = new Gson().fromJson("{orderId:6,payTime:1,realFee:'20',supplierId:4,"
-        + "consignee:'张三',logisticsFee:'5'}", OrderDetailInfo.class);
-    View paid = header(new PaySuccessAdapter(), order);
+    OrderData.put(rule.server, rule.login("13900000071"), "{orderId:6,payTime:1,realFee:'20',"
+        + "supplierId:4,consignee:'张三',logisticsFee:'5',orderItemList:[{goodsType:1}]}");
+    View paid = paySuccess("{orderInfoList:[{orderId:6,orderItemList:[{goodsType:1}]}]}");
     assertEquals("实付款：¥20", text(paid, R.id.pay_success_buyer_pay_amount));
     assertEquals("张三", text(paid, R.id.pay_success_recipient));
     Taps.click(paid.findViewById(R.id.query_order));
     assertEquals(OrderDetailQRCodeActivity.class.getName(), next());
 
-    View physical = header(new PhysicalOrderDetailAdapter(), order);
+    View physical = header(OrderDetailQRCodeActivity.class,
+        new Intent().putExtra("intent_key_order_id", 6));
     assertEquals("已支付", text(physical, R.id.pay_status));
     assertEquals("运费：¥5", text(physical, R.id.order_logistics_fee));
     Taps.click(physical.findViewById(R.id.rel_shop_title));
