@@ -20,7 +20,7 @@ class GoodsRoutes {
   private static final long DAY = 24 * 3600 * 1000L;
   /**
    * A plain ticket, a rush purchase with a buy password, two third-party tickets, and the shops'
-   * plain goods.
+   * physical goods (goodsType 1), which carry no codes.
    */
   private static final String CATALOG = "["
       + "{goodsId:1,goodsType:2,catId:3,goodsName:'中山陵景区门票',shopId:3,shopName:'钟山风景区',zoneName:'景区门票',"
@@ -123,7 +123,7 @@ class GoodsRoutes {
       }
       Map<String, Object> order = createOrder(s, items, call);
       list(call.user(), "cart").removeAll(rows);
-      return order;
+      return map("orderInfoList", List.of(order));
     });
   }
 
@@ -175,15 +175,15 @@ class GoodsRoutes {
       p.put("stock", num(p, "stock") - count);
       p.put("saleNum", num(p, "saleNum") + count);
       List<Map<String, Object>> cards = new ArrayList<>();
-      for (int i = 0; balance && i < count; i++) {
+      int goodsType = num(item.getKey(), "goodsType");
+      for (int i = 0; balance && goodsType != 1 && i < count; i++) {
         cards.add(map("cardSn", String.valueOf(100000000000L + s.nextId()), "status", 0,
             "endTime", p.get("endTime")));
       }
       orderItems.add(map("orderId", orderId, "goodsId", num(item.getKey(), "goodsId"),
-          "goodsName", item.getKey().get("goodsName"), "goodsType", num(item.getKey(), "goodsType"),
-          "num", count, "productPrice", p.get("price"),
+          "goodsName", item.getKey().get("goodsName"), "num", count, "productPrice", p.get("price"),
           "canBackgoods", num(p, "canBackgoods"), "canExpireback", num(p, "canExpireback"),
-          "goodsCardList", cards));
+          "goodsType", goodsType, "goodsCardList", cards));
     }
     Map<String, Object> order = map("orderId", orderId, "orderNo", "ZNJ" + orderId,
         "type", third == 1 ? 20 : third == 2 ? 16 : 1, "payCategory", balance ? "balance" : "wechat",

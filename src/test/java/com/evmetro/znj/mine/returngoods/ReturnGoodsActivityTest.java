@@ -153,7 +153,8 @@ public class ReturnGoodsActivityTest {
     users.saveAddress(0, "李四", "13900000064", "南京市", "珠江路8号", false).blockingFirst();
     users.saveAddress(0, "张三", "13900000063", "南京市", "中山路1号", true).blockingFirst();
     OrderItem item = RetrofitManager.getInstance().getApiService().createOrder(Map.of("goodsId", "101",
-        "num", "2", "payCategory", "wechat")).blockingFirst().getData().getOrderItemList().get(0);
+        "num", "2", "payCategory", "wechat")).blockingFirst().getData().getOrderInfoList().get(0)
+        .getOrderItemList().get(0);
     ReGoodsUnsendActivity activity = Robolectric.buildActivity(ReGoodsUnsendActivity.class,
         new Intent().putExtra("intent_key_order_item", item)).setup().get();
     assertEquals("张三", text(activity, R.id.unsend_contacts_tv));

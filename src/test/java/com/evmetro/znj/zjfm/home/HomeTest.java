@@ -14,8 +14,8 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.union.choice.UnionVideoDetailActivity;
+import com.evmetro.znj.main.MainActivityTest;
 import com.evmetro.znj.union.collect.UnionCollectAlbumFragment;
 import com.evmetro.znj.zjfm.ZjTests;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
@@ -32,22 +32,22 @@ import java.util.TreeMap;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
   @Rule public ServerRule rule = new ServerRule();
 
-  private static View shown(View view) {
-    ((ViewGroup) ((MainActivity) view.getContext()).findViewById(android.R.id.content)).addView(view);
-    return view;
+  /** The page that the launcher's entry shows. */
+  private static View page(int entry) {
+    MainActivityTest.tap(entry);
+    return ShadowDialog.getLatestDialog().getWindow().getDecorView();
   }
 
   @Test public void headsShowHotAlbumsAndOpenRanksAndHeadlines() {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    View choice = shown(new HomeChoiceHeadView(main, null));
+    View choice = page(R.id.main_choice);
     RecyclerView hot = choice.findViewById(R.id.sv_choice_hot).findViewById(R.id.rv_content);
     Taps.click(choice.findViewById(R.id.btn_change));
     assertEquals(3, ZjTests.rows(hot).size());
@@ -60,7 +60,7 @@ public class HomeTest {
     Taps.click(choice.findViewById(R.id.sv_choice_video_rank).findViewById(R.id.layout_top));
     assertEquals(2, ZjTests.opened(ZjChoiceRankListActivity.class).getIntExtra("intent_key_type", 0));
 
-    View radio = shown(new HomeRadioHeadView(main, null));
+    View radio = page(R.id.main_radio);
     Taps.click(radio.findViewById(R.id.tv_more_head_line));
     assertEquals("聊聊第1个话题", dialogRows(1).get(0));
     assertEquals("i2", ZjTests.opened(ZjInteractDetailActivity.class).getStringExtra("intent_key_id"));
@@ -71,8 +71,7 @@ public class HomeTest {
   }
 
   @Test public void choiceHeadListsAudioVideoAndLatestAlbums() {
-    View choice = shown(new HomeChoiceHeadView(
-        Robolectric.buildActivity(MainActivity.class).setup().get(), null));
+    View choice = page(R.id.main_choice);
     assertEquals(Arrays.asList("专辑2", "专辑4"), strip(choice, R.id.sv_choice_audio));
     assertEquals(Arrays.asList("专辑1", "专辑3"), strip(choice, R.id.sv_choice_video));
     assertEquals(Arrays.asList("专辑4", "专辑2"), strip(choice, R.id.sv_choice_latest_audio));
@@ -80,16 +79,13 @@ public class HomeTest {
   }
 
   @Test public void radioHeadShowsTheHeadlinesAtOnce() {
-    ViewGroup lines = shown(new HomeRadioHeadView(
-        Robolectric.buildActivity(MainActivity.class).setup().get(), null))
-        .findViewById(R.id.tv_head_line);
+    ViewGroup lines = page(R.id.main_radio).findViewById(R.id.tv_head_line);
     assertEquals(4, lines.getChildCount());
     assertEquals("聊聊第1个话题", ((TextView) lines.getChildAt(0)).getText().toString());
   }
 
   @Test public void radioHeadStripsListTheirItemsAndOpenThem() {
-    View radio = shown(new HomeRadioHeadView(
-        Robolectric.buildActivity(MainActivity.class).setup().get(), null));
+    View radio = page(R.id.main_radio);
     assertEquals("收听", ZjTests.text(radio.findViewById(R.id.sv_listen), R.id.tv_top_desc));
     assertEquals(Arrays.asList("现场直播"), strip(radio, R.id.sv_listen));
     assertEquals("专辑4", strip(radio, R.id.sv_quality_content).get(0));
@@ -109,10 +105,7 @@ public class HomeTest {
   }
 
   private static View personal() {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    host.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new HomePersonalFragment()).commitNow();
-    return host.findViewById(android.R.id.content);
+    return MainActivityTest.tap(R.id.main_radio_mine).findViewById(android.R.id.content);
   }
 
   @Test public void personalPageOpensFollowsCollectionsAndMessages() {

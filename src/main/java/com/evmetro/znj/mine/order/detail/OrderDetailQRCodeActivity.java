@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,6 +28,7 @@ import com.evmetro.znj.mine.order.OrderDetailInfoExtensionsKt;
 import com.evmetro.znj.mine.order.OrderItem;
 import com.evmetro.znj.mine.order.aftersales.ReturnGoodsStatusLayout;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
+import com.evmetro.znj.mine.order.detail.adapter.PhysicalOrderDetailAdapter;
 import com.evmetro.znj.mine.vouchers.VouchersInfo;
 import com.evmetro.znj.mine.vouchers.VouchersItem;
 import com.evmetro.znj.util.NavigationUtil;
@@ -104,6 +109,29 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
   void showDetail(OrderDetailInfo detail) {
     mDetail = detail;
     showContentOrEmptyView();
+    if (detail.getOrderItemList().get(0).getGoodsType() == 1) {
+      // Physical goods: the order's recipient, shop and payment, then its goods.
+      PhysicalOrderDetailAdapter adapter = new PhysicalOrderDetailAdapter() {
+        @Override protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent,
+            int viewType) {
+          return new RecyclerView.ViewHolder(new FrameLayout(parent.getContext())) {
+          };
+        }
+
+        @Override protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+          FrameLayout row = (FrameLayout) holder.itemView;
+          row.removeAllViews();
+          row.addView(goodsView(detail, getItem(position), row));
+        }
+      };
+      adapter.setHeader(detail);
+      adapter.setItems(detail.getOrderItemList());
+      RecyclerView list = new RecyclerView(this);
+      list.setLayoutManager(new LinearLayoutManager(this));
+      list.setAdapter(adapter);
+      setContentView(list);
+      return;
+    }
     supplierLogo.setImageURI(detail.getSupplierLogo());
     supplierName.setText(detail.getSupplierName());
     supplierAddr.setText(detail.getSupplierAddress());
@@ -125,7 +153,7 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
     for (OrderItem item : detail.getOrderItemList()) goods.addView(goodsView(detail, item, goods));
   }
 
-  private View goodsView(OrderDetailInfo detail, OrderItem item, LinearLayout parent) {
+  private View goodsView(OrderDetailInfo detail, OrderItem item, ViewGroup parent) {
     View view = getLayoutInflater().inflate(R.layout.item_order_detail_goods, parent, false);
     ((TextView) view.findViewById(R.id.item_vouchers_name)).setText(item.getGoodsName());
     List<VouchersInfo> cards = item.getGoodsCardList();

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -98,7 +100,13 @@ public class OrderDetailQRCodeActivityTest {
 
   @Test public void physicalGoodsNotSentAreReturnedWhole() {
     OrderData.put(rule.server, rule.login("13900000026"), 0, "{goodsId:3,num:2,goodsType:1,canBackgoods:1}", "null");
-    Taps.click(goods().findViewById(R.id.order_detail_return));
+    activity = Robolectric.buildActivity(OrderDetailQRCodeActivity.class,
+        new Intent().putExtra("intent_key_order_id", 7)).setup().get();
+    RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content))
+        .getChildAt(0);
+    list.measure(0, 0);
+    list.layout(0, 0, 480, 4000);
+    Taps.click(list.getChildAt(1).findViewById(R.id.order_detail_return));
     ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
     assertEquals(ReGoodsUnsendActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -109,7 +117,7 @@ public class OrderDetailQRCodeActivityTest {
     me.info.put("balance", "100");
     int id = RetrofitManager.getInstance().getApiService().createOrder(Map.of("goodsId", "1",
         "payCategory", "balance", "code", rule.server.issueCode(me.phone, "pay")))
-        .blockingFirst().getData().getOrderId();
+        .blockingFirst().getData().getOrderInfoList().get(0).getOrderId();
     activity = Robolectric.buildActivity(OrderDetailQRCodeActivity.class,
         new Intent().putExtra("intent_key_order_id", id)).setup().get();
     Taps.click(activity.findViewById(R.id.detail_supplier_connect_supplier));
