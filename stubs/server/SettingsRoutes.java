@@ -32,18 +32,11 @@ class SettingsRoutes {
     });
     s.route("auth/realName", call -> {
       StubServer.Account a = call.user();
-      String idCard = call.param("idCard").toUpperCase();
       int tries = (int) a.info.getOrDefault("authTries", 0) + 1;
       a.info.put("authTries", tries);
       if (a.info.containsKey("realName")) throw new StubServer.Fail(11001, "该账号已完成实名认证");
       if (tries > 5) throw new StubServer.Fail(11003, "今日认证次数已达上限");
-      for (StubServer.Account other : s.accounts.values()) {
-        if (idCard.equals(other.info.get("idCard"))) throw new StubServer.Fail(11002, "该身份证已被认证");
-      }
-      a.info.put("realName", call.param("name"));
-      a.info.put("idCard", idCard);
-      a.info.put("authTime", System.currentTimeMillis());
-      return true;
+      return certify(s, a, call);
     });
     s.route("auth/info", call -> {
       Map<String, Object> info = authed(call).info;
@@ -63,14 +56,7 @@ class SettingsRoutes {
       }
       if (!Boolean.parseBoolean(call.param("passed"))) throw new StubServer.Fail(11004, "刷脸认证未通过");
       if (a.info.containsKey("realName")) throw new StubServer.Fail(11001, "该账号已完成实名认证");
-      String idCard = call.param("idCard").toUpperCase();
-      for (StubServer.Account other : s.accounts.values()) {
-        if (idCard.equals(other.info.get("idCard"))) throw new StubServer.Fail(11002, "该身份证已被认证");
-      }
-      a.info.put("realName", call.param("name"));
-      a.info.put("idCard", idCard);
-      a.info.put("authTime", System.currentTimeMillis());
-      return true;
+      return certify(s, a, call);
     });
     s.route("user/cancel", call -> {
       StubServer.Account a = call.user();
@@ -152,6 +138,18 @@ class SettingsRoutes {
       }
       return found;
     });
+  }
+
+  /** Records the name and ID number sent as the account's real name, unless another holds the ID. */
+  private static boolean certify(StubServer s, StubServer.Account a, StubServer.Call call) {
+    String idCard = call.param("idCard").toUpperCase();
+    for (StubServer.Account other : s.accounts.values()) {
+      if (idCard.equals(other.info.get("idCard"))) throw new StubServer.Fail(11002, "该身份证已被认证");
+    }
+    a.info.put("realName", call.param("name"));
+    a.info.put("idCard", idCard);
+    a.info.put("authTime", System.currentTimeMillis());
+    return true;
   }
 
   /** The nickname set on the user's page, or the masked phone. */
