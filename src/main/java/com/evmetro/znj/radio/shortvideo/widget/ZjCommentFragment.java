@@ -3,8 +3,6 @@ package com.evmetro.znj.radio.shortvideo.widget;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -26,10 +24,6 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * A short video's detail, its head above the bar that comments on it: text, emoji, pictures,
@@ -126,18 +120,9 @@ public class ZjCommentFragment extends BaseFragment {
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (resultCode != Activity.RESULT_OK || data == null) return;
-    if (requestCode == ZjDialogSelectPic.REQUEST_GALLERY && data.getData() != null) {
-      populateImgLayout.addImage(data.getData().toString());
-    } else if (requestCode == ZjDialogSelectPic.REQUEST_CAMERA
-        && data.getParcelableExtra("data") != null) {
-      File photo = new File(getContext().getCacheDir(), System.currentTimeMillis() + ".jpg");
-      try (FileOutputStream out = new FileOutputStream(photo)) {
-        ((Bitmap) data.getParcelableExtra("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
-      } catch (IOException e) {
-        return;
-      }
-      populateImgLayout.addImage(Uri.fromFile(photo).toString());
-    }
+    String picture = com.evmetro.znj.zjfm.view.ZjDialogSelectPic.picture(getContext(), data);
+    if (picture == null) return;
+    populateImgLayout.addImage(picture);
     showImages();
   }
 
