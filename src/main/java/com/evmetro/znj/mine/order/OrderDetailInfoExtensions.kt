@@ -77,7 +77,7 @@ fun OrderDetailInfo.isShowCreateQRButton(orderItem: OrderItem): Boolean {
 
 //生成券码
 fun OrderDetailInfo.isThirdTicket4Normal() =
-    (this.type == 16 || type == 20) && this.gdmmZhiyoubaoOrder.zhiyoubaoCredentialsJson.isNullOrEmpty()
+    (this.type == 16 || type == 20) && this.gdmmZhiyoubaoOrder?.zhiyoubaoCredentialsJson.isNullOrEmpty()
 
 //申请退货
 fun isEnable4ApplyReturnGoods(orderDetail: OrderDetailInfo, orderItem: OrderItem): Boolean {

@@ -90,6 +90,9 @@ public class ReGoodsSuccessActivity extends BaseActivity {
    */
   @OnClick(R.id.look_order_tv)
   public void lookOrder() {
+    if (regoodsBean == null) {
+      return;
+    }
     Bundle bundle = new Bundle();
     bundle.putInt("intent_key_order_id", regoodsBean.getOrderId());
     NavigationUtil.toVirtualOrderDetail(mContext, bundle);

@@ -137,7 +137,10 @@ public class ReturnGoodsActivity extends BaseActivity implements
             goodsTypeItem == 1 ?
                 PhysicalFragment.newInstance(orderItem) : null;
 
-    ft.add(R.id.regoods_fragment_container, fragment, "returngoods_frament_tag");
+    // A form restored with the screen stays the only one; other goods types get no form.
+    if (fragment != null && getSupportFragmentManager().findFragmentByTag("returngoods_frament_tag") == null) {
+      ft.add(R.id.regoods_fragment_container, fragment, "returngoods_frament_tag");
+    }
     ft.commit();
   }
 }

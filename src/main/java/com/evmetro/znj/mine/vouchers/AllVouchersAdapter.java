@@ -183,12 +183,12 @@ public class AllVouchersAdapter
                 public void onClick(View view) {
                     VouchersItem vouchersItem = getItem(getAdapterPosition());
                     // A group with more than one card opens the selection screen with the whole
-                    // item. Otherwise the first card's code is shown directly.
+                    // item. A single card's code is shown directly; a group without cards does nothing.
                     if (vouchersItem.getGoodsCardList().size() > 1) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("intent_key_object", vouchersItem);
                         NavigationUtil.toSelectVouchers(mContext, bundle);
-                    } else {
+                    } else if (vouchersItem.getGoodsCardList().size() == 1) {
                         QrCodeUtil.showQrCode(mContext, vouchersItem.getGoodsCardList().get(0).getCardSn(), 1, new CouponQrCodeDialog.QrCodeCloseListener() {
                             @Override
                             public void closeListner() {

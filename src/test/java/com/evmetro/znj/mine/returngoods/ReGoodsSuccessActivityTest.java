@@ -1,6 +1,7 @@
 package com.evmetro.znj.mine.returngoods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,6 +46,13 @@ public class ReGoodsSuccessActivityTest {
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertEquals(OrderDetailQRCodeActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(7, next.getIntExtra("intent_key_order_id", 0));
+  }
+
+  @Test public void withoutItsReturnViewingTheOrderDoesNothing() {
+    ReGoodsSuccessActivity activity = Robolectric.buildActivity(ReGoodsSuccessActivity.class,
+        new Intent().putExtra("key_regoods_item", (CouponRegoodsBean) null)).setup().get();
+    Taps.click(activity.findViewById(R.id.look_order_tv));
+    assertNull(shadowOf(activity).getNextStartedActivity());
   }
 
   @Test public void showsARefundAndGoesHome() {

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,6 +124,14 @@ public class ReturnGoodsActivityTest {
     assertTrue(tickets.getSupportFragmentManager().findFragmentByTag("returngoods_frament_tag") instanceof ZhiyoubaoFragment);
     assertNull(submit(tickets));
     assertEquals("门票不可退", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test public void otherGoodsGetNoFormAndARecreatedScreenKeepsItsOne() {
+    assertNull(open(OrderData.ITEM.replace("goodsType:2", "goodsType:3"), 0).getSupportFragmentManager()
+        .findFragmentByTag("returngoods_frament_tag"));
+    ActivityController<ReturnGoodsActivity> screen = Robolectric.buildActivity(ReturnGoodsActivity.class,
+        new Intent().putExtra("intent_key_order_item", new Gson().fromJson(OrderData.ITEM, OrderItem.class))).setup();
+    assertEquals(1, screen.recreate().get().getSupportFragmentManager().getFragments().size());
   }
 
   @Test public void sendsTheWaybillOfAnAgreedReturn() {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -88,6 +89,15 @@ public class AllVouchersAdapterTest {
     adapter.bindViewHolder(holder, 0);
     adapter.bindViewHolder(holder, 1);
     assertEquals(0, ((LinearLayout) holder.itemView.findViewById(R.id.item_vouchers_flexbox_layout)).getChildCount());
+
+    RecyclerView list = new RecyclerView(activity);
+    list.setLayoutManager(new LinearLayoutManager(activity));
+    list.setAdapter(adapter);
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
+    list.layout(0, 0, 480, 2000);
+    int shown = ShadowDialog.getShownDialogs().size();
+    Taps.click(list.getChildAt(1).findViewById(R.id.item_vouchers_qr_code));
+    assertEquals(shown, ShadowDialog.getShownDialogs().size());
   }
 
   @Test public void selectVouchersShowsOneQrCodeForTheTickedCodes() throws Exception {

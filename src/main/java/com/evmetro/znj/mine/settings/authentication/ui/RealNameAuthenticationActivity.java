@@ -204,7 +204,7 @@ public class RealNameAuthenticationActivity extends BaseActivity<AuthenticationC
         if (e instanceof ApiException) {
             int code = ((ApiException)e).getCode();
             // These three codes open the result screen with the code instead of showing a generic
-            // error. Other ApiExceptions go to the base handler.
+            // error. Any other error goes to the base handler.
             if (code == 11001 || code == 11002 || code == 11003) {
                 retryBox.setVisibility(View.GONE);
                 normalBox.setVisibility(View.VISIBLE);
@@ -212,6 +212,8 @@ public class RealNameAuthenticationActivity extends BaseActivity<AuthenticationC
             } else {
                 super.showErrorCallback(e);
             }
+        } else {
+            super.showErrorCallback(e);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,12 +18,17 @@ import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
 import com.evmetro.znj.Taps;
 import com.evmetro.znj.locallife.pay.PaySuccessActivity;
+import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
+import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfoExtensionsKt;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.mine.order.OrderData;
+import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.OrderDetailInfoExtensionsKt;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivityTest;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,6 +103,13 @@ public class OrderDetailAdaptersTest {
     assertEquals(View.GONE, card.findViewById(R.id.img_qr).getVisibility());
     assertEquals("券码生成中", text(((ViewGroup) card.findViewById(R.id.item_vouchers_flexboxlayout)).getChildAt(0),
         R.id.item_select_vouchers_code));
+  }
+
+  @Test public void ticketChecksReadOrdersWithoutTheirOrderLists() {
+    Gson gson = new Gson();
+    assertFalse(ResponseOrderInfoExtensionsKt.isShowViewOrderAndContinueButton(
+        gson.fromJson("{type:1,orderInfoList:null}", ResponseOrderInfo.class)));
+    assertTrue(OrderDetailInfoExtensionsKt.isThirdTicket4Normal(gson.fromJson("{type:16}", OrderDetailInfo.class)));
   }
 
   @Test public void paySuccessAndPhysicalOrderHeaders() {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.evmetro.lib.http.exception.ApiException;
+import com.evmetro.lib.http.exception.GsonSyntaxException;
 import com.evmetro.znj.R;
 import com.evmetro.znj.Screens;
 import com.evmetro.znj.ServerRule;
@@ -67,6 +69,12 @@ public class RealNameAuthenticationActivityTest {
     assertEquals(11003, refusedCode());
     account.info.put("realName", "李四");
     assertEquals(11001, refusedCode());
+  }
+
+  @Test public void anUnreadableAnswerIsShown() {
+    RealNameAuthenticationActivity activity = Screens.open(RealNameAuthenticationActivity.class, new Intent());
+    activity.showErrorCallback(new GsonSyntaxException(ApiException.CODE_HTTP, "数据解析错误", null));
+    assertEquals("数据解析错误", ShadowToast.getTextOfLatestToast());
   }
 
   private int refusedCode() {
