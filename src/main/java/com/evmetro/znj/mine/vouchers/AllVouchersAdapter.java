@@ -82,9 +82,9 @@ public class AllVouchersAdapter
             // Inflated without a parent, so each row's layout params come from the addView call
             // below.
             View root = LayoutInflater.from(mContext).inflate(R.layout.layout_vouchers, null);
-            PlaceHolderTextView vouchersName = (PlaceHolderTextView) root.findViewById(R.id.vouchers_name);
-            StrikeThruTextView vouchersNumberTv = (StrikeThruTextView) root.findViewById(R.id.vouchers_no);
-            BabushkaText vouchersStatusDate = (BabushkaText) root.findViewById(R.id.vouchers_status_date);
+            PlaceHolderTextView vouchersName = root.findViewById(R.id.vouchers_name);
+            StrikeThruTextView vouchersNumberTv = root.findViewById(R.id.vouchers_no);
+            BabushkaText vouchersStatusDate = root.findViewById(R.id.vouchers_status_date);
             // Rows are labelled from 1; the third card shows 3.
             vouchersName.setTxt(i + 1);
             vouchersName.setTextColor(Util.resolveColor(R.color.font_color_999999_gray));

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
@@ -41,7 +40,7 @@ public class ZjAnchorPlayerActivity extends AppCompatActivity {
 
         // Paired with autoResume in onDestroy, so the radio continues once the video closes.
         ZjRadioPlayManager.getInstance().autoPause();
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -56,7 +55,7 @@ public class ZjAnchorPlayerActivity extends AppCompatActivity {
             isChangeNetParam = true;
             PlayerConstants.IS_PLAY_ON_MOBILE_NETWORK = true;
         }
-        ijkVideoView = (IjkVideoView) findViewById(R.id.video_view);
+        ijkVideoView = findViewById(R.id.video_view);
         PlayerConfig.Builder builder = new PlayerConfig.Builder().addToPlayerManager();
         // The cache is enabled only for URLs ending in ".mp4". Other URLs are played without it.
         if (path.endsWith(".mp4"))

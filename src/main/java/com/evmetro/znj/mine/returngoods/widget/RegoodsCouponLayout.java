@@ -88,9 +88,9 @@ public class RegoodsCouponLayout extends LinearLayout {
             }
             // With a null parent, the layout_* attributes on the item's root are ignored.
             View item = mLayoutInflater.inflate(R.layout.regoods_coupon_item, null);
-            TextView tv_coupon_name = (TextView) item.findViewById(R.id.tv_coupon_name);
-            TextView tv_coupon_code = (TextView) item.findViewById(R.id.tv_coupon_code);
-            CheckBox iv_coupon_check = (CheckBox) item.findViewById(R.id.iv_coupon_check);
+            TextView tv_coupon_name = item.findViewById(R.id.tv_coupon_name);
+            TextView tv_coupon_code = item.findViewById(R.id.tv_coupon_code);
+            CheckBox iv_coupon_check = item.findViewById(R.id.iv_coupon_check);
             final VouchersInfo vouchersInfo = list.get(index);
             tv_coupon_name.setText("消费码" + (index + 1));
             tv_coupon_code.setText(vouchersInfo.getCardSn());

@@ -114,18 +114,17 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
     }
 
     public void onSubmitRequest() {
-        String phoneNum = phoneStr;
         vCode = mCodeEditText.getText().toString().trim();
 
         // The password-change path always checks against "findPwd", whatever vCodeType is.
         // Otherwise vCodeType must be non-null, because equals is called on it.
         if (isFromModifyPwd) {
-            mPresenter.checkVerifyCode(phoneNum, vCode, "findPwd");
+            mPresenter.checkVerifyCode(phoneStr, vCode, "findPwd");
         } else {
             if (vCodeType.equals("usersCancel")) {
-                mPresenter.checkVerifyCode2UnRegister(phoneNum, vCode, "usersCancel");
+                mPresenter.checkVerifyCode2UnRegister(phoneStr, vCode, "usersCancel");
             } else {
-                mPresenter.checkVerifyCode(phoneNum, vCode);
+                mPresenter.checkVerifyCode(phoneStr, vCode);
             }
         }
     }

@@ -96,7 +96,7 @@ public class ShortVideoHeadView extends LinearLayout {
                 // Praising needs a signed-in user. Otherwise login is opened, which needs the
                 // view's context to be an Activity.
                 if (!LoginManager.checkLoginState()) {
-                    NavigationUtil.toLogin(((Activity) getContext()));
+                    NavigationUtil.toLogin((Activity) getContext());
                     return;
                 }
 
