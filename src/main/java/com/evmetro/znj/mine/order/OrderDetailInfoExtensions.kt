@@ -10,12 +10,11 @@ fun OrderDetailInfo?.convertThirdTicketToVoucher() = this?.let {
     val orderItemList = it.orderItemList
     val orderItem0 = orderItemList.firstOrNull()
     val zhiyoubaoOrder = it.gdmmZhiyoubaoOrder
-    val orderItemType = it.type
+    val orderType = it.type
 
     //访问的商品是第三方的票务
-    if ((orderItemType == 16 || orderItemType == 20) && zhiyoubaoOrder != null && orderItem0 != null) {
-        val templateOrderList = orderItemList[0].goodsCardList//ticketsGoodsOrderList
-        val ticketNum = templateOrderList ?: arrayListOf<VouchersInfo>()
+    if ((orderType == 16 || orderType == 20) && zhiyoubaoOrder != null && orderItem0 != null) {
+        val templateCards = orderItemList[0].goodsCardList ?: arrayListOf<VouchersInfo>()
         //券码成功退货的数量
         val returnNum = zhiyoubaoOrder.zhiyoubaoReturnNum
         //已核销的数量
@@ -42,7 +41,7 @@ fun OrderDetailInfo?.convertThirdTicketToVoucher() = this?.let {
             //每个券码以第一张券为模板复制出一张券
 
             orderItemList[0].goodsCardList = assistCheckNoRange.mapNotNull { assistCheckNo ->
-                ticketNum.firstOrNull()?.clone()?.apply {
+                templateCards.firstOrNull()?.clone()?.apply {
                     // One card per comma-separated code, each cloned from the first card: "A,B"
                     // gives two cards with cardSn A and B. With no template card the list becomes
                     // empty.

@@ -77,8 +77,8 @@ public class PaySuccessCouponAdapter extends BaseOrderDetailAdapter<ResponseOrde
         headerViewHolder.mFlexboxLayout.setVisibility(View.GONE);
         headerViewHolder.mButtonConatiner.setBackgroundColor(Util.resolveColor(R.color.bg_white));
 
-        boolean showQrCode = ResponseOrderInfoExtensionsKt.isShowViewOrderAndContinueButton(data);
-        headerViewHolder.mButtonConatiner.setVisibility(showQrCode ? View.VISIBLE : View.GONE);
+        boolean showButtons = ResponseOrderInfoExtensionsKt.isShowViewOrderAndContinueButton(data);
+        headerViewHolder.mButtonConatiner.setVisibility(showButtons ? View.VISIBLE : View.GONE);
         if (!ListUtils.isEmpty(data4HaveCardSn)) {
             headerViewHolder.mFlexboxLayout.setVisibility(View.VISIBLE);
             headerViewHolder.mFlexboxLayout.setDividerDrawableHorizontal(Util.makeLine(R.color.transparent, R.dimen.dp_10));
@@ -153,11 +153,10 @@ public class PaySuccessCouponAdapter extends BaseOrderDetailAdapter<ResponseOrde
             // addView below.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_vouchers_pay_success, null);
 
-            View vouchersTitleView = view.findViewById(R.id.item_vouchers_name);
-            TextView orderItemNameView = (TextView) vouchersTitleView;
-            ImageView createQrButton = (ImageView) view.findViewById(R.id.img_qr);
-            PlaceHolderTextView endTimeTextView = (PlaceHolderTextView) view.findViewById(R.id.item_vouchers_end_time);
-            LinearLayout vouchersFlexboxLayout = (LinearLayout) view.findViewById(R.id.item_vouchers_flexboxlayout);
+            TextView orderItemNameView = view.findViewById(R.id.item_vouchers_name);
+            ImageView createQrButton = view.findViewById(R.id.img_qr);
+            PlaceHolderTextView endTimeTextView = view.findViewById(R.id.item_vouchers_end_time);
+            LinearLayout vouchersFlexboxLayout = view.findViewById(R.id.item_vouchers_flexboxlayout);
 
             OrderItem orderItem = orderItemList4HaveCardSn.get(i);
             if (ListUtils.isEmpty(orderItem.getGoodsCardList())) {
@@ -256,15 +255,13 @@ public class PaySuccessCouponAdapter extends BaseOrderDetailAdapter<ResponseOrde
             final VouchersInfo vouchersInfo = vouchersInfos.get(i);
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_select_coupon, null);
 
-            View vouchersCheckboxView = view.findViewById(R.id.item_select_vouchers_checkbox);
-            ImageView vouchersCheckbox = (ImageView) vouchersCheckboxView;
+            ImageView vouchersCheckbox = view.findViewById(R.id.item_select_vouchers_checkbox);
 
-            View vouchersTitleView = view.findViewById(R.id.item_select_vouchers_name);
-            PlaceHolderTextView vouchersTitle = (PlaceHolderTextView) vouchersTitleView;
+            PlaceHolderTextView vouchersTitle = view.findViewById(R.id.item_select_vouchers_name);
             // The row label is the 1-based position, so the first card shows 1.
             vouchersTitle.setTxt(i + 1);
 
-            TextView vouchersTitleCodeView = (TextView) view.findViewById(R.id.item_select_vouchers_code);
+            TextView vouchersTitleCodeView = view.findViewById(R.id.item_select_vouchers_code);
             String code = Tool.formString(vouchersInfo.getCardSn());
 
             // The "creating" text replaces an empty code only when goodsType is 20. Any other

@@ -112,15 +112,15 @@ public class RealNameAuthenticationActivity extends BaseActivity<AuthenticationC
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // 去除非中文字符
-            String s1 = name.getText().toString();
-            String s2 = Tool.filterCharByZw(s1);
-            if (!s1.equals(s2)) {
+            String typed = name.getText().toString();
+            String chineseOnly = Tool.filterCharByZw(typed);
+            if (!typed.equals(chineseOnly)) {
                 // Detaching the watcher around setText keeps the replacement from firing this
                 // callback again. The cursor is then moved to the end because setText resets it.
                 name.removeTextChangedListener(this);
-                name.setText(s2);
+                name.setText(chineseOnly);
                 name.addTextChangedListener(this);
-                name.setSelection(s2.length());
+                name.setSelection(chineseOnly.length());
             }
 
             if (!TextUtils.isEmpty(name.getText().toString())
