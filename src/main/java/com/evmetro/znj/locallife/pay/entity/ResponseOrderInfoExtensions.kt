@@ -41,7 +41,7 @@ fun ResponseOrderInfo?.convertThirdTicketToVoucher(): Unit? {
 fun ResponseOrderInfo?.isShowViewOrderAndContinueButton(): Boolean {
     return this != null && (
             type == 20 || type == 16
-                    || !orderInfoList.isNullOrEmpty() && orderInfoList.size > 0)
+                    || !orderInfoList.isNullOrEmpty())
 }
 
 fun ResponseOrderInfo?.isThirdTicketProduct(): Boolean {

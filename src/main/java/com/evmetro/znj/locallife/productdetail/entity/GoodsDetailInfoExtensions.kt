@@ -18,9 +18,9 @@ fun ProductDetailInfo?.getGoodsSource(): String {
         // Bank goods are checked first, so they report bankCode, or an empty string when it is
         // null, whatever their thirdProductType.
         isBankGoods -> this?.bankCode ?: ""
-        thirdProductType == 1 -> return "ZHIYOUBAO"
-        thirdProductType == 2 -> return "ZIWOYOU"
-        isCourseGoods -> return "TIFENBANG"
+        thirdProductType == 1 -> "ZHIYOUBAO"
+        thirdProductType == 2 -> "ZIWOYOU"
+        isCourseGoods -> "TIFENBANG"
         else -> "GOODS"
     }
 }
